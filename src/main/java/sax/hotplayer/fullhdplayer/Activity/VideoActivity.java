@@ -1,0 +1,714 @@
+package sax.hotplayer.fullhdplayer.Activity;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.ActionMode;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.AbsListView;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdIconView;
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.facebook.ads.NativeAdLayout;
+import com.facebook.ads.NativeAdListener;
+import com.facebook.ads.NativeBannerAd;
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import sax.hotplayer.fullhdplayer.Localad.T2SMain_Activity.MyApp;
+import sax.hotplayer.fullhdplayer.R;
+
+import unnamed.AdIds;
+import unnamed.AdInitializerD;
+import unnamed.AdLoadRequest;
+import unnamed.AdSdk;
+import unnamed.DownloadItem;
+import unnamed.FormatUtils;
+import unnamed.InterstitialCallback;
+import unnamed.NativeAdData;
+import unnamed.NativeAdLoader;
+import unnamed.NativeStyle;
+import unnamed.VideoAdapter;
+import unnamed.VideoRepository;
+
+@SuppressLint({"WrongConstant"})
+public class VideoActivity extends AppCompatActivity {
+
+    private LinearLayout nativeAdView;
+    int startOffset;
+    int videoIndex;
+    Intent playIntent;
+    public Bundle videoInfo;
+    private ActionMode actionMode;
+    private String folderName;
+    private String folderPath;
+    private InterstitialAd interstitialAd;
+    private ListView listView;
+    private NativeAdLayout nativeAdContainer;
+    private NativeBannerAd nativeBannerAd;
+    private Runnable idleTask = new NoOpRunnable(this);
+    private List<DownloadItem> selectedVideos = new ArrayList();
+    private List<DownloadItem> allVideos = new ArrayList();
+    private VideoAdapter videoAdapter;
+
+    class NoOpRunnable implements Runnable {
+        final VideoActivity activity;
+
+        NoOpRunnable(VideoActivity videoActivity) {
+            this.activity = videoActivity;
+        }
+
+        public void run() {
+        }
+    }
+
+    private void showNativeBannerAd(NativeBannerAd nativeBannerAd) {
+        // Unregistering drops any earlier view binding before this ad is registered on the newly
+        // inflated layout.
+        nativeBannerAd.unregisterView();
+        this.nativeAdContainer = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
+        LayoutInflater from = LayoutInflater.from(this);
+        NativeAdLayout nativeAdLayout = this.nativeAdContainer;
+        this.nativeAdView = (LinearLayout) from.inflate(R.layout.native_banner_ad_layout, nativeAdLayout, false);
+        // The layout is added to the container each time the method runs, so a second load adds a
+        // second banner view.
+        this.nativeAdContainer.addView(this.nativeAdView);
+        AdOptionsView adOptionsView = new AdOptionsView(this, nativeBannerAd, this.nativeAdContainer);
+        RelativeLayout relativeLayout = (RelativeLayout) this.nativeAdView.findViewById(R.id.ad_choices_container);
+        relativeLayout.removeAllViews();
+        relativeLayout.addView(adOptionsView, 0);
+        TextView textView = (TextView) this.nativeAdView.findViewById(R.id.native_ad_title);
+        TextView textView2 = (TextView) this.nativeAdView.findViewById(R.id.native_ad_social_context);
+        TextView textView3 = (TextView) this.nativeAdView.findViewById(R.id.native_ad_sponsored_label);
+        AdIconView adIconView = (AdIconView) this.nativeAdView.findViewById(R.id.native_icon_view);
+        Button button = (Button) this.nativeAdView.findViewById(R.id.native_ad_call_to_action);
+        button.setText(nativeBannerAd.getAdCallToAction());
+        // Value 4 hides the button but keeps its space, and 0 shows it, depending on whether the
+        // ad has a call to action.
+        button.setVisibility(!nativeBannerAd.hasCallToAction() ? 4 : 0);
+        textView.setText(nativeBannerAd.getAdvertiserName());
+        textView2.setText(nativeBannerAd.getAdSocialContext());
+        textView3.setText(nativeBannerAd.getSponsoredTranslation());
+        // Only the title and the button are registered as clickable areas of the ad.
+        ArrayList arrayList = new ArrayList();
+        arrayList.add(textView);
+        arrayList.add(button);
+        nativeBannerAd.registerViewForInteraction(this.nativeAdView, adIconView, arrayList);
+    }
+
+    public void loadInterstitial() {
+        InterstitialAdListener interstitialAdListener;
+        // This assumes cachedAds is non-empty. onCreate only calls this method after checking
+        // that.
+        this.interstitialAd = new InterstitialAd(this, MyApp.cachedAds.get(0).fbInterstitialId);
+        try {
+            interstitialAdListener = new InterstitialAdListener() {
+                public void onAdClicked(Ad ad) {
+                }
+
+                public void onAdLoaded(Ad ad) {
+                }
+
+                public void onError(Ad ad, AdError adError) {
+                }
+
+                public void onInterstitialDisplayed(Ad ad) {
+                }
+
+                public void onLoggingImpression(Ad ad) {
+                }
+
+                public void onInterstitialDismissed(Ad ad) {
+                    // Below API 25 the player opens without the write-settings check. From API 25
+                    // on, Settings.System.canWrite must be granted first.
+                    if (Build.VERSION.SDK_INT < 25) {
+                        VideoActivity videoActivity = VideoActivity.this;
+                        videoActivity.playIntent = new Intent(videoActivity, VideoPlayActivity.class);
+                        VideoActivity.this.videoInfo = new Bundle();
+                    } else if (Settings.System.canWrite(VideoActivity.this)) {
+                        VideoActivity videoActivity2 = VideoActivity.this;
+                        videoActivity2.playIntent = new Intent(videoActivity2, VideoPlayActivity.class);
+                        VideoActivity.this.videoInfo = new Bundle();
+                    } else {
+                        Toast.makeText(VideoActivity.this, "Permission is required", 0).show();
+                        Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
+                        intent.setData(Uri.parse("package:" + VideoActivity.this.getPackageName()));
+                        VideoActivity.this.startActivityForResult(intent, 0);
+                        // A fresh interstitial is requested even when playback was not started, so
+                        // a later tap can show an ad again.
+                        VideoActivity.this.interstitialAd.loadAd();
+                        return;
+                    }
+                    // The extras here match every other launch path: "video_index" holds the
+                    // tapped row and "video_list" holds the whole current list inside the
+                    // "video_info" bundle. VideoPlayActivity reads the same keys.
+                    VideoActivity.this.videoInfo.putInt("video_index", VideoActivity.this.videoIndex);
+                    // The cast assumes allVideos is a Serializable List, as the ArrayList it
+                    // starts as is. The whole list is put into the intent, so a large folder makes
+                    // the intent large.
+                    VideoActivity.this.videoInfo.putSerializable("video_list", (Serializable) VideoActivity.this.allVideos);
+                    VideoActivity.this.playIntent.putExtra("video_info", VideoActivity.this.videoInfo);
+                    VideoActivity videoActivity3 = VideoActivity.this;
+                    videoActivity3.startActivity(videoActivity3.playIntent);
+                    VideoActivity.this.interstitialAd.loadAd();
+                }
+            };
+            this.interstitialAd.setAdListener(interstitialAdListener);
+            // Load failures are reported through the listener's empty onError, so a failed load
+            // leaves isAdLoaded false. A tap then plays the video without an ad.
+            this.interstitialAd.loadAd();
+        } catch (Exception unused) {
+        }
+    }
+
+    public void loadAdmobNativeAd() {
+        AdSdk.initialize(this, AdIds.admobAppId);
+        new NativeAdLoader.Builder(this, AdIds.admobNativeId).forNativeAd(new NativeAdData.OnLoadedListener() {
+            @Override
+            public void onLoaded(NativeAdData nativeAdData) {
+                VideoActivity.this.findViewById(R.id.admobnativetemplate).setVisibility(0);
+                ((TemplateView) VideoActivity.this.findViewById(R.id.admobnativetemplate)).setStyles(new NativeStyle.Builder().build());
+                ((TemplateView) VideoActivity.this.findViewById(R.id.admobnativetemplate)).setNativeAd(nativeAdData);
+            }
+        }).build().loadAd(new AdLoadRequest.Builder().build());
+    }
+
+    @SuppressLint({"NewApi", "WrongConstant"})
+    public void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        // Only a toast is shown here. Nothing is retried, so the user has to tap the video again.
+        if (!Settings.System.canWrite(this)) {
+            Toast.makeText(this, "This permission is required.", 0).show();
+        }
+    }
+
+    public void onBackPressed() {
+        // Back always opens MainActivity and finishes this screen instead of returning through the
+        // back stack.
+        startActivity(new Intent(this, MainActivity.class));
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.fragment_folders);
+        // All ad setup is skipped when the cached ad config is null or empty. Clicks then go
+        // straight to the permission check and the player.
+        if (MyApp.cachedAds != null && MyApp.cachedAds.size() > 0) {
+            loadInterstitial();
+            // The callback below repeats the play launch from the item click. It runs after the ad
+            // closes, so videoIndex is the one set by the preceding tap.
+            AdInitializerD.adInstance.initAds(new InterstitialCallback() {
+                @Override
+                public void onAdOpened() {
+                }
+
+                @Override
+                public void onAdClosed() {
+                    if (Build.VERSION.SDK_INT < 25) {
+                        VideoActivity videoActivity = VideoActivity.this;
+                        videoActivity.playIntent = new Intent(videoActivity, VideoPlayActivity.class);
+                        VideoActivity.this.videoInfo = new Bundle();
+                    } else if (Settings.System.canWrite(VideoActivity.this)) {
+                        VideoActivity videoActivity2 = VideoActivity.this;
+                        videoActivity2.playIntent = new Intent(videoActivity2, VideoPlayActivity.class);
+                        VideoActivity.this.videoInfo = new Bundle();
+                    } else {
+                        Toast.makeText(VideoActivity.this, "Permission is required", 0).show();
+                        Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
+                        intent.setData(Uri.parse("package:" + VideoActivity.this.getPackageName()));
+                        VideoActivity.this.startActivityForResult(intent, 0);
+                        // The next ad is requested whether or not playback started.
+                        AdInitializerD.requestTestAd();
+                        return;
+                    }
+                    VideoActivity.this.videoInfo.putInt("video_index", VideoActivity.this.videoIndex);
+                    VideoActivity.this.videoInfo.putSerializable("video_list", (Serializable) VideoActivity.this.allVideos);
+                    VideoActivity.this.playIntent.putExtra("video_info", VideoActivity.this.videoInfo);
+                    VideoActivity videoActivity3 = VideoActivity.this;
+                    videoActivity3.startActivity(videoActivity3.playIntent);
+                    AdInitializerD.requestTestAd();
+                }
+            });
+            // The "admob" and "fb" values pick exactly one native ad source. Any other value shows
+            // no native ad.
+            if (MyApp.cachedAds.get(0).nativeAdNetwork.equals("admob")) {
+                loadAdmobNativeAd();
+            }
+            if (MyApp.cachedAds.get(0).nativeAdNetwork.equals("fb")) {
+                loadFacebookBannerAd();
+            }
+        }
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            this.folderPath = extras.getString("path");
+            this.folderName = extras.getString("name");
+        }
+        findViewById(R.id.ic_back).setOnClickListener(new BackClickListener());
+        this.listView = (ListView) findViewById(R.id.listview);
+        if (this.folderName != null) {
+            setTitle(this.folderName);
+        }
+        // Loading runs in the background. The adapter and list contents do not exist until its
+        // onPostExecute.
+        new LoadVideosTask().execute(new Void[0]);
+        this.listView.setOnItemClickListener(new ItemClickListener());
+        // Choice mode 3 is the multiple-choice modal mode, which starts the contextual action bar
+        // handled by MultiChoiceListener.
+        this.listView.setChoiceMode(3);
+        this.listView.setMultiChoiceModeListener(new MultiChoiceListener(this));
+    }
+
+    public void onPause() {
+        ActionMode actionMode = this.actionMode;
+        if (actionMode != null) {
+            // The action mode is closed on pause so that it does not stay open, with its
+            // selection, when the activity returns.
+            actionMode.finish();
+        }
+        super.onPause();
+    }
+
+    public void onResume() {
+        // The title is set again on each resume. A missing folder name shows the "All Videos"
+        // label.
+        if (this.folderName != null) {
+            setTitle(this.folderName);
+        } else {
+            setTitle("All Videos");
+        }
+        super.onResume();
+    }
+
+    public void loadFacebookBannerAd() {
+        NativeAdListener nativeAdListener;
+        this.nativeBannerAd = new NativeBannerAd(this, MyApp.cachedAds.get(0).fbNativeBannerId);
+        nativeAdListener = new NativeAdListener() {
+            public void onError(Ad ad, AdError adError) {
+            }
+
+            public void onAdLoaded(Ad ad) {
+                // The loaded ad is checked against the current instance, so a callback from an
+                // older request cannot inflate a second banner.
+                if (VideoActivity.this.nativeBannerAd != null && VideoActivity.this.nativeBannerAd == ad) {
+                    VideoActivity videoActivity = VideoActivity.this;
+                    videoActivity.showNativeBannerAd(videoActivity.nativeBannerAd);
+                }
+            }
+
+            public void onAdClicked(Ad ad) {
+            }
+
+            public void onLoggingImpression(Ad ad) {
+            }
+
+            public void onMediaDownloaded(Ad ad) {
+            }
+        };
+        this.nativeBannerAd.setAdListener(nativeAdListener);
+        this.nativeBannerAd.loadAd();
+    }
+
+    class ItemClickListener implements AdapterView.OnItemClickListener {
+        @SuppressLint({"WrongConstant"})
+        public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+            VideoActivity videoActivity = VideoActivity.this;
+            videoActivity.videoIndex = i;
+            // startOffset is reset for each tap and is not put into the launch extras below.
+            videoActivity.startOffset = 0;
+            // The config's interstitialNetwork decides the flow. With "admob" or "fb", a loaded ad
+            // is shown and playback starts from its close callback. Otherwise playback starts
+            // right away.
+            if (MyApp.cachedAds != null && MyApp.cachedAds.size() > 0) {
+                if (MyApp.cachedAds.get(0).interstitialNetwork.equals("admob")) {
+                    // A loaded ad is shown and this method returns. The video then opens from
+                    // onAdClosed.
+                    if (AdInitializerD.adInstance.isAdLoaded()) {
+                        AdInitializerD.adInstance.showAd();
+                        return;
+                    } else if (Build.VERSION.SDK_INT < 25) {
+                        VideoActivity videoActivity2 = VideoActivity.this;
+                        videoActivity2.playIntent = new Intent(videoActivity2, VideoPlayActivity.class);
+                        VideoActivity.this.videoInfo = new Bundle();
+                    } else if (Settings.System.canWrite(VideoActivity.this)) {
+                        VideoActivity videoActivity3 = VideoActivity.this;
+                        videoActivity3.playIntent = new Intent(videoActivity3, VideoPlayActivity.class);
+                        VideoActivity.this.videoInfo = new Bundle();
+                    } else {
+                        Toast.makeText(VideoActivity.this, "Permission is required", 0).show();
+                        Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
+                        intent.setData(Uri.parse("package:" + VideoActivity.this.getPackageName()));
+                        VideoActivity.this.startActivityForResult(intent, 0);
+                        // Unlike the "fb" path, the admob path requests a new ad even when the
+                        // permission is missing.
+                        AdInitializerD.requestTestAd();
+                        return;
+                    }
+                    VideoActivity.this.videoInfo.putInt("video_index", VideoActivity.this.videoIndex);
+                    VideoActivity.this.videoInfo.putSerializable("video_list", (Serializable) VideoActivity.this.allVideos);
+                    VideoActivity.this.playIntent.putExtra("video_info", VideoActivity.this.videoInfo);
+                    VideoActivity videoActivity4 = VideoActivity.this;
+                    videoActivity4.startActivity(videoActivity4.playIntent);
+                    AdInitializerD.requestTestAd();
+                    return;
+                } else if (MyApp.cachedAds.get(0).interstitialNetwork.equals("fb")) {
+                    // If the Facebook interstitial is missing or not loaded yet, the video opens
+                    // directly instead of waiting.
+                    if (VideoActivity.this.interstitialAd == null || !VideoActivity.this.interstitialAd.isAdLoaded()) {
+                        if (Build.VERSION.SDK_INT < 25) {
+                            VideoActivity videoActivity5 = VideoActivity.this;
+                            videoActivity5.playIntent = new Intent(videoActivity5, VideoPlayActivity.class);
+                            VideoActivity.this.videoInfo = new Bundle();
+                        } else if (Settings.System.canWrite(VideoActivity.this)) {
+                            VideoActivity videoActivity6 = VideoActivity.this;
+                            videoActivity6.playIntent = new Intent(videoActivity6, VideoPlayActivity.class);
+                            VideoActivity.this.videoInfo = new Bundle();
+                        } else {
+                            Toast.makeText(VideoActivity.this, "Permission is required", 0).show();
+                            Intent intent2 = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
+                            StringBuilder stringBuilder = new StringBuilder();
+                            stringBuilder.append("package:");
+                            stringBuilder.append(VideoActivity.this.getPackageName());
+                            intent2.setData(Uri.parse(stringBuilder.toString()));
+                            VideoActivity.this.startActivityForResult(intent2, 0);
+                            return;
+                        }
+                    } else {
+                        VideoActivity.this.interstitialAd.show();
+                        return;
+                    }
+                } else if (MyApp.cachedAds.get(0).interstitialNetwork.equals("off")) {
+                    if (Build.VERSION.SDK_INT < 25) {
+                        VideoActivity videoActivity7 = VideoActivity.this;
+                        videoActivity7.playIntent = new Intent(videoActivity7, VideoPlayActivity.class);
+                        VideoActivity.this.videoInfo = new Bundle();
+                    } else if (Settings.System.canWrite(VideoActivity.this)) {
+                        VideoActivity videoActivity8 = VideoActivity.this;
+                        videoActivity8.playIntent = new Intent(videoActivity8, VideoPlayActivity.class);
+                        VideoActivity.this.videoInfo = new Bundle();
+                    } else {
+                        Toast.makeText(VideoActivity.this, "Permission is required", 0).show();
+                        Intent intent3 = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
+                        StringBuilder stringBuilder2 = new StringBuilder();
+                        stringBuilder2.append("package:");
+                        stringBuilder2.append(VideoActivity.this.getPackageName());
+                        intent3.setData(Uri.parse(stringBuilder2.toString()));
+                        VideoActivity.this.startActivityForResult(intent3, 0);
+                        return;
+                    }
+                } else if (Build.VERSION.SDK_INT < 25) {
+                    VideoActivity videoActivity9 = VideoActivity.this;
+                    videoActivity9.playIntent = new Intent(videoActivity9, VideoPlayActivity.class);
+                    VideoActivity.this.videoInfo = new Bundle();
+                } else if (Settings.System.canWrite(VideoActivity.this)) {
+                    VideoActivity videoActivity10 = VideoActivity.this;
+                    videoActivity10.playIntent = new Intent(videoActivity10, VideoPlayActivity.class);
+                    VideoActivity.this.videoInfo = new Bundle();
+                } else {
+                    Toast.makeText(VideoActivity.this, "Permission is required", 0).show();
+                    Intent intent4 = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
+                    StringBuilder stringBuilder3 = new StringBuilder();
+                    stringBuilder3.append("package:");
+                    stringBuilder3.append(VideoActivity.this.getPackageName());
+                    intent4.setData(Uri.parse(stringBuilder3.toString()));
+                    VideoActivity.this.startActivityForResult(intent4, 0);
+                    return;
+                }
+            } else if (Build.VERSION.SDK_INT < 25) {
+                VideoActivity videoActivity11 = VideoActivity.this;
+                videoActivity11.playIntent = new Intent(videoActivity11, VideoPlayActivity.class);
+                VideoActivity.this.videoInfo = new Bundle();
+            } else if (Settings.System.canWrite(VideoActivity.this)) {
+                VideoActivity videoActivity12 = VideoActivity.this;
+                videoActivity12.playIntent = new Intent(videoActivity12, VideoPlayActivity.class);
+                VideoActivity.this.videoInfo = new Bundle();
+            } else {
+                Toast.makeText(VideoActivity.this, "Permission is required", 0).show();
+                Intent intent5 = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
+                StringBuilder stringBuilder4 = new StringBuilder();
+                stringBuilder4.append("package:");
+                stringBuilder4.append(VideoActivity.this.getPackageName());
+                intent5.setData(Uri.parse(stringBuilder4.toString()));
+                VideoActivity.this.startActivityForResult(intent5, 0);
+                return;
+            }
+            VideoActivity.this.videoInfo.putInt("video_index", VideoActivity.this.videoIndex);
+            VideoActivity.this.videoInfo.putSerializable("video_list", (Serializable) VideoActivity.this.allVideos);
+            VideoActivity.this.playIntent.putExtra("video_info", VideoActivity.this.videoInfo);
+            VideoActivity videoActivity13 = VideoActivity.this;
+            videoActivity13.startActivity(videoActivity13.playIntent);
+        }
+    }
+
+    class MultiChoiceListener implements AbsListView.MultiChoiceModeListener {
+        private int checkedCount = 0;
+        final VideoActivity activity;
+
+        MultiChoiceListener(VideoActivity videoActivity) {
+            this.activity = videoActivity;
+        }
+
+        public boolean onCreateActionMode(ActionMode actionMode, Menu menu) {
+            // The count and selectedVideos are reset together so the "N selected" title matches
+            // the list for each new action mode.
+            this.checkedCount = 0;
+            // Drop selections left over from a previous action mode
+            this.activity.selectedVideos.clear();
+            this.activity.getMenuInflater().inflate(R.menu.menu_cab_videos, menu);
+            return true;
+        }
+
+        public boolean onPrepareActionMode(ActionMode actionMode, Menu menu) {
+            return false;
+        }
+
+        @SuppressLint({"WrongConstant"})
+        public boolean onActionItemClicked(final ActionMode actionMode, MenuItem menuItem) {
+            if (menuItem.getItemId() != R.id.delete) {
+                if (menuItem.getItemId() == R.id.info) {
+                    View view;
+                    TextView textView;
+                    final Dialog dialog;
+                    FloatingActionButton floatingActionButton;
+                    String formatFileSize;
+                    // Exactly one selection shows the single-video layout. Zero or several
+                    // selections fall through to the multiple-video summary, so an empty selection
+                    // shows a total of 0.
+                    if (this.activity.selectedVideos.size() == 1) {
+                        view = LayoutInflater.from(this.activity).inflate(R.layout.dialog_box_details_video, null);
+                        TextView textView2 = (TextView) view.findViewById(R.id.video_title);
+                        TextView textView3 = (TextView) view.findViewById(R.id.video_name);
+                        TextView textView4 = (TextView) view.findViewById(R.id.video_path);
+                        TextView textView5 = (TextView) view.findViewById(R.id.video_date_added);
+                        TextView textView6 = (TextView) view.findViewById(R.id.video_mime);
+                        TextView textView7 = (TextView) view.findViewById(R.id.video_resolution);
+                        TextView textView8 = (TextView) view.findViewById(R.id.video_duration);
+                        TextView textView9 = (TextView) view.findViewById(R.id.video_size);
+                        floatingActionButton = (FloatingActionButton) view.findViewById(R.id.btn_ok);
+                        // Guards a null entry, which would otherwise throw on the getters below.
+                        // In that case only a size toast is shown and the dialog is still opened
+                        // with empty fields.
+                        if (this.activity.selectedVideos.get(0) == null) {
+                            Toast makeText = Toast.makeText(this.activity, "Size " + this.activity.selectedVideos.size(), 0);
+                            makeText.show();
+                        } else {
+                            textView2.setText(((DownloadItem) this.activity.selectedVideos.get(0)).getLanguage());
+                            textView3.setText(((DownloadItem) this.activity.selectedVideos.get(0)).getDescription());
+                            textView4.setText(((DownloadItem) this.activity.selectedVideos.get(0)).getTitle());
+                            textView5.setText(((DownloadItem) this.activity.selectedVideos.get(0)).getUrl());
+                            textView6.setText(((DownloadItem) this.activity.selectedVideos.get(0)).getThumbnailUrl());
+                            textView7.setText(((DownloadItem) this.activity.selectedVideos.get(0)).getAuthor());
+                            textView8.setText(((DownloadItem) this.activity.selectedVideos.get(0)).getFilePath());
+                            formatFileSize = ((DownloadItem) this.activity.selectedVideos.get(0)).getSubtitle();
+                            textView9.setText(formatFileSize);
+                        }
+                    } else {
+                        view = LayoutInflater.from(this.activity).inflate(R.layout.dialog_box_details_multiple_video, null);
+                        textView = (TextView) view.findViewById(R.id.video_size);
+                        floatingActionButton = (FloatingActionButton) view.findViewById(R.id.btn_ok);
+                        ((TextView) view.findViewById(R.id.total_selected)).setText("" + this.activity.selectedVideos.size());
+                        Iterator it = this.activity.selectedVideos.iterator();
+                        // This is a long accumulator, so the sum of getDuration over the selection
+                        // does not overflow an int. The total is formatted by formatFileSize and
+                        // shown in the size field.
+                        long j = 0;
+                        while (it.hasNext()) {
+                            DownloadItem downloadItem = (DownloadItem) it.next();
+                            j += downloadItem.getDuration();
+                        }
+                        formatFileSize = FormatUtils.formatFileSize(j, false);
+                        textView.setText(formatFileSize);
+                    }
+                    dialog = new Dialog(this.activity);
+                    dialog.setContentView(view);
+                    // Flag value 1 is passed as it stands, together with a transparent background
+                    // so only the inflated layout is visible.
+                    dialog.getWindow().addFlags(1);
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    // Looks up the platform title divider by name. When no such view exists the
+                    // lookup yields null and the recoloring is skipped.
+                    View divider = dialog.findViewById(dialog.getContext().getResources().getIdentifier("android:id/titleDivider", null, null));
+                    if (divider != null) {
+                        divider.setBackgroundColor(0);
+                    }
+                    dialog.show();
+                    floatingActionButton.setOnClickListener(new View.OnClickListener() {
+                        public void onClick(View view) {
+                            dialog.dismiss();
+                        }
+                    });
+                }
+            } else {
+                View inflate = LayoutInflater.from(this.activity).inflate(R.layout.dialog_box_delete, null);
+                TextView textView10 = (TextView) inflate.findViewById(R.id.message);
+                ((TextView) inflate.findViewById(R.id.title_text)).setText(this.activity.getResources().getString(R.string.delete_video));
+                textView10.setText(this.activity.getResources().getString(R.string.this_will_delete_video));
+                Button button = (Button) inflate.findViewById(R.id.btn_ok);
+                Button button2 = (Button) inflate.findViewById(R.id.btn_cancel);
+                final Dialog dialog2 = new Dialog(this.activity);
+                dialog2.setContentView(inflate);
+                dialog2.getWindow().addFlags(1);
+                dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                View findViewById = dialog2.findViewById(dialog2.getContext().getResources().getIdentifier("android:id/titleDivider", null, null));
+                if (findViewById != null) {
+                    findViewById.setBackgroundColor(0);
+                }
+                dialog2.show();
+                // The action mode is stored so that onPause and the delete task can finish it. It
+                // is only assigned on the delete path, so the info action never sets it.
+                this.activity.actionMode = actionMode;
+                button.setOnClickListener(new View.OnClickListener() {
+                    public void onClick(View view) {
+                        new DeleteVideosTask().execute(new Void[0]);
+                        dialog2.dismiss();
+                    }
+                });
+                button2.setOnClickListener(new View.OnClickListener() {
+                    public void onClick(View view) {
+                        dialog2.dismiss();
+                    }
+                });
+            }
+            // Returning false leaves the action mode open after either action. The delete path
+            // closes it itself once the task finishes.
+            return false;
+        }
+
+        public void onDestroyActionMode(ActionMode actionMode) {
+            // Only the adapter's checked state is cleared here. selectedVideos is kept until the
+            // next onCreateActionMode clears it.
+            this.activity.videoAdapter.clearSelection();
+        }
+
+        public void onItemCheckedStateChanged(ActionMode actionMode, int i, long j, boolean z) {
+            int i2;
+            if (z) {
+                // The adapter item at this position is added. Its remove counterpart relies on the
+                // item's equals, so duplicate items would remove only one matching entry.
+                this.activity.selectedVideos.add((DownloadItem) this.activity.videoAdapter.getItem(i));
+                i2 = this.checkedCount + 1;
+                this.checkedCount = i2;
+            } else {
+                this.activity.selectedVideos.remove((DownloadItem) this.activity.videoAdapter.getItem(i));
+                i2 = this.checkedCount - 1;
+                this.checkedCount = i2;
+            }
+            this.activity.videoAdapter.setChecked(i, z);
+            // The count is tracked separately from selectedVideos.size(). For example, checking 3
+            // rows and unchecking 1 shows "2 selected".
+            actionMode.setTitle(this.checkedCount + " selected");
+        }
+    }
+
+    class DeleteVideosTask extends AsyncTask<Void, Integer, Void> {
+        private DeleteVideosTask() {
+        }
+
+        protected Void deleteSelectedVideos(Void... voidArr) {
+            // Runs off the main thread. Both the repository delete and the adapter removal read
+            // selectedVideos directly, so the selection must not change until onPostExecute runs.
+            new VideoRepository(VideoActivity.this).deleteVideos(VideoActivity.this.selectedVideos);
+            // The adapter's backing list is changed here on the worker thread. The list view is
+            // only told about it later, by notifyDataSetChanged in onDeleteFinished.
+            VideoActivity.this.videoAdapter.removeItems(VideoActivity.this.selectedVideos);
+            return null;
+        }
+
+        protected void onDeleteFinished(Void voidR) {
+            VideoActivity.this.videoAdapter.notifyDataSetChanged();
+            // actionMode is set only when the delete dialog is shown, so it is non-null by the
+            // time the delete task has been started from that dialog.
+            VideoActivity.this.actionMode.finish();
+            // Calls the base onPostExecute directly, because onPostExecute is overridden to route
+            // here.
+            super.onPostExecute(voidR);
+        }
+
+        // Các phương thức AsyncTask
+        @Override
+        protected Void doInBackground(Void... params) {
+            return deleteSelectedVideos(params);
+        }
+
+        @Override
+        protected void onPostExecute(Void result) {
+            onDeleteFinished(result);
+        }
+    }
+
+    class LoadVideosTask extends AsyncTask<Void, Integer, Void> {
+        private LoadVideosTask() {
+        }
+
+        protected Void loadVideos(Void... voidArr) {
+            VideoRepository videoRepository;
+
+            // Every video is listed only when both "path" and "name" were missing from the intent
+            // extras. If only the name is present, getVideosInFolder is called with a null path.
+            if (VideoActivity.this.folderPath == null && VideoActivity.this.folderName == null) {
+                videoRepository = new VideoRepository(VideoActivity.this);
+                // Runs on the AsyncTask worker thread and replaces allVideos with a new list. The
+                // adapter is only built in showVideos, so no adapter holds the old list while this
+                // runs. Rows are only clickable after onPostExecute, so a tap before that finds no
+                // adapter items.
+                VideoActivity.this.allVideos = videoRepository.getAllVideos();
+            } else {
+                videoRepository = new VideoRepository(VideoActivity.this);
+                VideoActivity.this.allVideos = videoRepository.getVideosInFolder(VideoActivity.this.folderPath);
+            }
+            return null;
+        }
+
+        protected void showVideos(Void voidR) {
+            VideoActivity.this.videoAdapter = new VideoAdapter(VideoActivity.this, VideoActivity.this.allVideos);
+            VideoActivity.this.listView.setAdapter(VideoActivity.this.videoAdapter);
+            // Calls the base onPostExecute directly, for the same reason as onDeleteFinished.
+            super.onPostExecute(voidR);
+        }
+
+        // Các phương thức AsyncTask
+        @Override
+        protected Void doInBackground(Void... params) {
+            return loadVideos(params);
+        }
+
+        @Override
+        protected void onPostExecute(Void result) {
+            showVideos(result);
+        }
+    }
+
+    class BackClickListener implements View.OnClickListener {
+        public void onClick(View view) {
+            VideoActivity.this.onBackPressed();
+        }
+    }
+}
