@@ -9,7 +9,7 @@ import sax.hotplayer.fullhdplayer.Localad.T2SMain_Activity.MyApp;
  * MyApp.cachedAds throws IndexOutOfBoundsException.
  */
 public class AdInitializerA {
-    public static wo adInstance;
+    public static InterstitialAd adInstance;
     private Context context;
 
     public AdInitializerA(Context context) {
@@ -18,8 +18,8 @@ public class AdInitializerA {
     }
 
     public void initAds() {
-        adInstance = new wo(this.context);
-        adInstance.a(MyApp.cachedAds.get(0).adUnitId);
+        adInstance = new InterstitialAd(this.context);
+        adInstance.setAdUnitId(MyApp.cachedAds.get(0).adUnitId);
         requestTestAd();
     }
 
@@ -28,7 +28,7 @@ public class AdInitializerA {
      * NullPointerException.
      */
     public static void requestTestAd() {
-        wi adRequest = new wi.a().b("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID").a();
-        adInstance.a(adRequest);
+        AdRequestData adRequest = new AdRequestData.Builder().addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID").build();
+        adInstance.loadAd(adRequest);
     }
 }

@@ -87,4 +87,20 @@ public class AppInfo {
     public void setNote(String note) {
         this.note = note;
     }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getPackageName() {
+        return packageName;
+    }
+
+    public String getIconUrl() {
+        return iconUrl;
+    }
+
+    public String getUrl() {
+        return url;
+    }
 }

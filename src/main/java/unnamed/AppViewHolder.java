@@ -13,7 +13,7 @@ import sax.hotplayer.fullhdplayer.R;
  * Looks up the icon, name and ad container of one app row once, so binding can reuse them without
  * searching the view again.
  */
-public class AppViewHolder extends RecyclerView.x {
+public class AppViewHolder extends RecyclerView.ViewHolder {
     public ImageView icon;
     public TextView name;
     public RelativeLayout adContainer;

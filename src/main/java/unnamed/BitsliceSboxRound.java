@@ -16,7 +16,7 @@ final class BitsliceSboxRound implements BlockProcessor {
 
     // Evaluates a fixed boolean circuit over the state words; the byte arrays are not read.
     @Override
-    public final void transform(byte[] input, byte[] iv) {
+    public final void processBlock(byte[] input, byte[] iv) {
         // Every operation is a bitwise AND, OR, XOR or NOT between whole words, so each bit
         // position is an independent lane of the same circuit. A word holding one bit from each of
         // many blocks is processed lane by lane, and no bit ever moves to another position.

@@ -22,6 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import androidx.fragment.app.Fragment;
+
 import sax.hotplayer.fullhdplayer.Activity.VideoActivity;
 import sax.hotplayer.fullhdplayer.R;
 
@@ -29,7 +31,7 @@ import sax.hotplayer.fullhdplayer.R;
  * Lists video folders. Multi-select opens a contextual action bar for deleting the chosen folders
  * or showing their details.
  */
-public class FolderFragment extends hz {
+public class FolderFragment extends Fragment {
     /**
      * Holds the index of the last tapped row within folders.
      */
@@ -46,7 +48,7 @@ public class FolderFragment extends hz {
     private List<String> selectedPaths = new ArrayList<>();
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_folder, container, false);
 
         // This runs before listView is assigned. The adapter is attached in onPostExecute, which
@@ -84,15 +86,15 @@ public class FolderFragment extends hz {
                     // Resets the count before confirming. The mode is finished only when Yes is
                     // pressed.
                     checkedCount = 0;
-                    LayoutInflater inflater = LayoutInflater.from(FolderFragment.this.i());
+                    LayoutInflater inflater = LayoutInflater.from(FolderFragment.this.getActivity());
                     View deleteView = inflater.inflate(R.layout.dialog_box_delete, null);
                     final TextView messageView = (TextView) deleteView.findViewById(R.id.message);
                     TextView titleView = (TextView) deleteView.findViewById(R.id.title_text);
-                    titleView.setText(fragment.l().getString(R.string.delete_folder));
-                    messageView.setText(fragment.l().getString(R.string.this_will_delete_folder));
+                    titleView.setText(fragment.getResources().getString(R.string.delete_folder));
+                    messageView.setText(fragment.getResources().getString(R.string.this_will_delete_folder));
                     final Button yesBtn = (Button) deleteView.findViewById(R.id.btn_ok);
                     Button noBtn = (Button) deleteView.findViewById(R.id.btn_cancel);
-                    final  Dialog deleteDialog = new Dialog(FolderFragment.this.i());
+                    final  Dialog deleteDialog = new Dialog(FolderFragment.this.getActivity());
                     deleteDialog.setContentView(deleteView);
                     deleteDialog.getWindow().addFlags(1);
                     deleteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -129,8 +131,8 @@ public class FolderFragment extends hz {
                     // Exactly one selected folder gets the single-folder layout. Any other count,
                     // including zero, gets the summary layout.
                     if (this.fragment.selectedFolders.size() == 1) {
-                        inflater = LayoutInflater.from(FolderFragment.this.i());
-                        dialog = new Dialog(FolderFragment.this.i());
+                        inflater = LayoutInflater.from(FolderFragment.this.getActivity());
+                        dialog = new Dialog(FolderFragment.this.getActivity());
                         dialogView = inflater.inflate(R.layout.dialog_box_details_folder, null);
                         TextView pathView = (TextView) dialogView.findViewById(R.id.folder_path);
                         TextView countView = (TextView) dialogView.findViewById(R.id.total_videos);
@@ -159,8 +161,8 @@ public class FolderFragment extends hz {
                         });
                         break;
                     }
-                    inflater = LayoutInflater.from(FolderFragment.this.i());
-                    dialog = new Dialog(FolderFragment.this.i());
+                    inflater = LayoutInflater.from(FolderFragment.this.getActivity());
+                    dialog = new Dialog(FolderFragment.this.getActivity());
                     dialogView = inflater.inflate(R.layout.dialog_box_details_multiple_folder, null);
                     final TextView totalSizeView = (TextView) dialogView.findViewById(R.id.video_size);
                     final Button btn2 = (Button) dialogView.findViewById(R.id.btn_ok);
@@ -209,7 +211,7 @@ public class FolderFragment extends hz {
             // a new selection starts empty
             this.fragment.selectedPaths.clear();
             this.fragment.selectedFolders.clear();
-            FolderFragment.this.i().getMenuInflater().inflate(R.menu.menu_cab_folders, menu);
+            FolderFragment.this.getActivity().getMenuInflater().inflate(R.menu.menu_cab_folders, menu);
             return true;
         }
 
@@ -258,7 +260,7 @@ public class FolderFragment extends hz {
             this.intent.putExtra("name", ((FolderItem) this.fragment.folders.get(position)).getName());
             view.getContext().startActivity(this.intent);
             // The host is finished after the player starts, so going back does not return here.
-            FolderFragment.this.i().finish();
+            FolderFragment.this.getActivity().finish();
         }
     }
 
@@ -295,7 +297,7 @@ public class FolderFragment extends hz {
         }
 
         protected Void deleteFolders(Void... voids) {
-            FolderLoader loaderFile = new FolderLoader(FolderFragment.this.g());
+            FolderLoader loaderFile = new FolderLoader(FolderFragment.this.getContext());
             // The adapter drops the paths here in the background. The list is redrawn only in
             // onPostExecute on the UI thread.
             this.fragment.adapter.removeFolders(this.fragment.selectedPaths);
@@ -340,7 +342,7 @@ public class FolderFragment extends hz {
         }
 
         protected Void loadFolders(Void... voids) {
-            FolderLoader loaderFile = new FolderLoader(FolderFragment.this.g());
+            FolderLoader loaderFile = new FolderLoader(FolderFragment.this.getContext());
             loaderFile.load();
             // The list reference is replaced off the UI thread. setupAdapter reads it only after
             // this returns.
@@ -350,15 +352,15 @@ public class FolderFragment extends hz {
 
         protected void setupAdapter(Void result) {
             // Every load builds a fresh adapter, replacing any earlier one.
-            this.fragment.adapter = new FolderAdapter(FolderFragment.this.g(), this.fragment.folders);
+            this.fragment.adapter = new FolderAdapter(FolderFragment.this.getContext(), this.fragment.folders);
             this.fragment.listView.setAdapter(this.fragment.adapter);
             super.onPostExecute(result);
         }
     }
 
     @Override
-    public void f(Bundle savedInstanceState) {
-        super.f(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     /**

@@ -16,7 +16,7 @@ public class ItemClickSupport {
         @Override
         public void onClick(View view) {
             if (ItemClickSupport.this.onItemClickListener != null) {
-                ItemClickSupport.this.onItemClickListener.onItemClicked(ItemClickSupport.this.recyclerView, ItemClickSupport.this.recyclerView.b(view).e(), view);
+                ItemClickSupport.this.onItemClickListener.onItemClicked(ItemClickSupport.this.recyclerView, ItemClickSupport.this.recyclerView.getChildViewHolder(view).getAdapterPosition(), view);
             }
         }
     };
@@ -24,9 +24,9 @@ public class ItemClickSupport {
      * Listeners are put on each child as it attaches. Children already attached when a listener is
      * set do not get it.
      */
-    private RecyclerView.k attachListener = new RecyclerView.k() {
+    private RecyclerView.OnChildAttachStateChangeListener attachListener = new RecyclerView.OnChildAttachStateChangeListener() {
         @Override
-        public void a(View view) {
+        public void onChildViewAttachedToWindow(View view) {
             if (ItemClickSupport.this.onItemClickListener != null) {
                 view.setOnClickListener(ItemClickSupport.this.clickForwarder);
             }
@@ -36,7 +36,7 @@ public class ItemClickSupport {
         }
 
         @Override
-        public void b(View view) {
+        public void onChildViewDetachedFromWindow(View view) {
         }
     };
 
@@ -45,7 +45,7 @@ public class ItemClickSupport {
         @Override
         public boolean onLongClick(View view) {
             if (ItemClickSupport.this.onItemLongClickListener != null) {
-                return ItemClickSupport.this.onItemLongClickListener.onItemLongClicked(ItemClickSupport.this.recyclerView, ItemClickSupport.this.recyclerView.b(view).e(), view);
+                return ItemClickSupport.this.onItemLongClickListener.onItemLongClicked(ItemClickSupport.this.recyclerView, ItemClickSupport.this.recyclerView.getChildViewHolder(view).getAdapterPosition(), view);
             }
             // Returning false leaves the long press unconsumed when no listener is set.
             return false;
@@ -63,7 +63,7 @@ public class ItemClickSupport {
     private ItemClickSupport(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
         this.recyclerView.setTag(R.id.item_click_support, this);
-        this.recyclerView.a(this.attachListener);
+        this.recyclerView.addOnChildAttachStateChangeListener(this.attachListener);
     }
 
     /**

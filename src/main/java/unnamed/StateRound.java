@@ -15,7 +15,7 @@ final class StateRound implements BlockProcessor {
   }
 
   @Override
-  public final void mix(byte[] src, byte[] dst) {
+  public final void processBlock(byte[] src, byte[] dst) {
     // Массивы не используются: раунд меняет только битовые слова общего состояния.
     state.w0 = state.w1 & ~state.w2;
     state.w3 = state.w0 ^ state.w3;

@@ -45,16 +45,16 @@ import java.util.List;
 import sax.hotplayer.fullhdplayer.Localad.T2SMain_Activity.MyApp;
 import sax.hotplayer.fullhdplayer.R;
 
-import unnamed.AdIds;
+import unnamed.AdConfig;
+import unnamed.AdEventListener;
 import unnamed.AdInitializerD;
-import unnamed.AdLoadRequest;
+import unnamed.AdRequestData;
 import unnamed.AdSdk;
 import unnamed.DownloadItem;
 import unnamed.FormatUtils;
-import unnamed.InterstitialCallback;
 import unnamed.NativeAdData;
 import unnamed.NativeAdLoader;
-import unnamed.NativeStyle;
+import unnamed.TemplateStyle;
 import unnamed.VideoAdapter;
 import unnamed.VideoRepository;
 
@@ -127,7 +127,7 @@ public class VideoActivity extends AppCompatActivity {
         InterstitialAdListener interstitialAdListener;
         // This assumes cachedAds is non-empty. onCreate only calls this method after checking
         // that.
-        this.interstitialAd = new InterstitialAd(this, MyApp.cachedAds.get(0).fbInterstitialId);
+        this.interstitialAd = new InterstitialAd(this, MyApp.cachedAds.get(0).fbInter2);
         try {
             interstitialAdListener = new InterstitialAdListener() {
                 public void onAdClicked(Ad ad) {
@@ -189,15 +189,15 @@ public class VideoActivity extends AppCompatActivity {
     }
 
     public void loadAdmobNativeAd() {
-        AdSdk.initialize(this, AdIds.admobAppId);
-        new NativeAdLoader.Builder(this, AdIds.admobNativeId).forNativeAd(new NativeAdData.OnLoadedListener() {
+        AdSdk.initialize(this, AdConfig.appId);
+        new NativeAdLoader.Builder(this, AdConfig.nativeId).forNativeAd(new NativeAdData.OnLoadedListener() {
             @Override
-            public void onLoaded(NativeAdData nativeAdData) {
+            public void onNativeAdLoaded(NativeAdData nativeAdData) {
                 VideoActivity.this.findViewById(R.id.admobnativetemplate).setVisibility(0);
-                ((TemplateView) VideoActivity.this.findViewById(R.id.admobnativetemplate)).setStyles(new NativeStyle.Builder().build());
+                ((TemplateView) VideoActivity.this.findViewById(R.id.admobnativetemplate)).setStyles(new TemplateStyle.Builder().build());
                 ((TemplateView) VideoActivity.this.findViewById(R.id.admobnativetemplate)).setNativeAd(nativeAdData);
             }
-        }).build().loadAd(new AdLoadRequest.Builder().build());
+        }).build().loadAd(new AdRequestData.Builder().build());
     }
 
     @SuppressLint({"NewApi", "WrongConstant"})
@@ -226,7 +226,7 @@ public class VideoActivity extends AppCompatActivity {
             loadInterstitial();
             // The callback below repeats the play launch from the item click. It runs after the ad
             // closes, so videoIndex is the one set by the preceding tap.
-            AdInitializerD.adInstance.initAds(new InterstitialCallback() {
+            AdInitializerD.adInstance.setAdListener(new AdEventListener() {
                 @Override
                 public void onAdOpened() {
                 }
@@ -260,10 +260,10 @@ public class VideoActivity extends AppCompatActivity {
             });
             // The "admob" and "fb" values pick exactly one native ad source. Any other value shows
             // no native ad.
-            if (MyApp.cachedAds.get(0).nativeAdNetwork.equals("admob")) {
+            if (MyApp.cachedAds.get(0).nativeCheck.equals("admob")) {
                 loadAdmobNativeAd();
             }
-            if (MyApp.cachedAds.get(0).nativeAdNetwork.equals("fb")) {
+            if (MyApp.cachedAds.get(0).nativeCheck.equals("fb")) {
                 loadFacebookBannerAd();
             }
         }
@@ -310,7 +310,7 @@ public class VideoActivity extends AppCompatActivity {
 
     public void loadFacebookBannerAd() {
         NativeAdListener nativeAdListener;
-        this.nativeBannerAd = new NativeBannerAd(this, MyApp.cachedAds.get(0).fbNativeBannerId);
+        this.nativeBannerAd = new NativeBannerAd(this, MyApp.cachedAds.get(0).nativeBanner1);
         nativeAdListener = new NativeAdListener() {
             public void onError(Ad ad, AdError adError) {
             }
@@ -348,7 +348,7 @@ public class VideoActivity extends AppCompatActivity {
             // is shown and playback starts from its close callback. Otherwise playback starts
             // right away.
             if (MyApp.cachedAds != null && MyApp.cachedAds.size() > 0) {
-                if (MyApp.cachedAds.get(0).interstitialNetwork.equals("admob")) {
+                if (MyApp.cachedAds.get(0).videoActivityCheck.equals("admob")) {
                     // A loaded ad is shown and this method returns. The video then opens from
                     // onAdClosed.
                     if (AdInitializerD.adInstance.isAdLoaded()) {
@@ -379,7 +379,7 @@ public class VideoActivity extends AppCompatActivity {
                     videoActivity4.startActivity(videoActivity4.playIntent);
                     AdInitializerD.requestTestAd();
                     return;
-                } else if (MyApp.cachedAds.get(0).interstitialNetwork.equals("fb")) {
+                } else if (MyApp.cachedAds.get(0).videoActivityCheck.equals("fb")) {
                     // If the Facebook interstitial is missing or not loaded yet, the video opens
                     // directly instead of waiting.
                     if (VideoActivity.this.interstitialAd == null || !VideoActivity.this.interstitialAd.isAdLoaded()) {
@@ -405,7 +405,7 @@ public class VideoActivity extends AppCompatActivity {
                         VideoActivity.this.interstitialAd.show();
                         return;
                     }
-                } else if (MyApp.cachedAds.get(0).interstitialNetwork.equals("off")) {
+                } else if (MyApp.cachedAds.get(0).videoActivityCheck.equals("off")) {
                     if (Build.VERSION.SDK_INT < 25) {
                         VideoActivity videoActivity7 = VideoActivity.this;
                         videoActivity7.playIntent = new Intent(videoActivity7, VideoPlayActivity.class);
@@ -536,13 +536,13 @@ public class VideoActivity extends AppCompatActivity {
                         floatingActionButton = (FloatingActionButton) view.findViewById(R.id.btn_ok);
                         ((TextView) view.findViewById(R.id.total_selected)).setText("" + this.activity.selectedVideos.size());
                         Iterator it = this.activity.selectedVideos.iterator();
-                        // This is a long accumulator, so the sum of getDuration over the selection
+                        // This is a long accumulator, so the sum of getSize over the selection
                         // does not overflow an int. The total is formatted by formatFileSize and
                         // shown in the size field.
                         long j = 0;
                         while (it.hasNext()) {
                             DownloadItem downloadItem = (DownloadItem) it.next();
-                            j += downloadItem.getDuration();
+                            j += downloadItem.getSize();
                         }
                         formatFileSize = FormatUtils.formatFileSize(j, false);
                         textView.setText(formatFileSize);

@@ -14,11 +14,11 @@ import org.json.JSONObject;
 
 import unnamed.AdConfig;
 import unnamed.AppInfo;
-import unnamed.AppInitializer;
-import unnamed.AsyncHttpClient;
-import unnamed.Header;
-import unnamed.JsonResponseHandler;
-import unnamed.RequestParams;
+import androidx.multidex.MultiDex;
+import com.loopj.android.http.AsyncHttpClient;
+import cz.msebera.android.httpclient.Header;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
 
 public class MyApp extends Application {
 
@@ -26,12 +26,12 @@ public class MyApp extends Application {
     AsyncHttpClient httpClient = new AsyncHttpClient();
 
     private int successCode;
-    public static ArrayList<AppInfo> cachedAds = new ArrayList<>();
+    public static ArrayList<AdConfig> cachedAds = new ArrayList<>();
     public static ArrayList<AdItem> adItems = new ArrayList<>();
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        AppInitializer.install(this);
+        MultiDex.install(this);
     }
 
     @Override
@@ -53,10 +53,10 @@ public class MyApp extends Application {
     public void loadAds() {
         RequestParams params = new RequestParams();
         params.put("packagename", getApplicationContext().getPackageName());
-        httpClient.get("http://ads.example/localadservice/getalladsnew.php", params, new JsonResponseHandler() {
+        httpClient.get("http://ads.example/localadservice/getalladsnew.php", params, new JsonHttpResponseHandler() {
             @Override
-            public void onStart(int statusCode) {
-                super.onStart(statusCode);
+            public void onStart() {
+                super.onStart();
                 if (listener != null) {
                     listener.onFailure();
                 }

@@ -36,6 +36,8 @@ import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,13 +48,11 @@ import unnamed.AdEventListener;
 import unnamed.AdInitializerE;
 import unnamed.AdRequestData;
 import unnamed.AdSdk;
-import unnamed.AdmobIds;
+import unnamed.AdConfig;
 import unnamed.AppViewHolder;
-import unnamed.ImageLoader;
 import unnamed.ItemClickSupport;
 import unnamed.NativeAdData;
 import unnamed.NativeAdLoader;
-import unnamed.SheetDialog;
 import unnamed.TemplateStyle;
 
 public class Sax_Hot_Player_AdViewExitActivity extends Activity implements View.OnClickListener {
@@ -134,7 +134,7 @@ public class Sax_Hot_Player_AdViewExitActivity extends Activity implements View.
             adRecyclerView.setLayoutFrozen(true);
             // Four columns per row.
             final GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
-            gridLayoutManager.b(1);
+            gridLayoutManager.setOrientation(1);
             adRecyclerView.setLayoutManager(gridLayoutManager);
             ExitAdAdapter adapter = new ExitAdAdapter(context);
             adRecyclerView.setAdapter(adapter);
@@ -143,7 +143,7 @@ public class Sax_Hot_Player_AdViewExitActivity extends Activity implements View.
                 public void onItemClicked(RecyclerView recyclerView, int position, View v) {
                     // The position indexes the same shared list the adapter counts, so both must
                     // see the same contents.
-                    openPlayStore(Sax_Hot_Player_MainActivity.appList.get(position).getAppName(), Sax_Hot_Player_MainActivity.appList.get(position).getPackageName());
+                    openPlayStore(Sax_Hot_Player_MainActivity.appList.get(position).getName(), Sax_Hot_Player_MainActivity.appList.get(position).getPackageName());
                 }
             });
         }
@@ -154,8 +154,8 @@ public class Sax_Hot_Player_AdViewExitActivity extends Activity implements View.
      * stays hidden until a native ad arrives; a failed load leaves it hidden.
      */
     public void loadAdmobNativeTemplate(){
-        AdSdk.initialize(this, AdmobIds.appId);
-        NativeAdLoader.Builder builder = new NativeAdLoader.Builder(this, AdmobIds.nativeAdId);
+        AdSdk.initialize(this, AdConfig.appId);
+        NativeAdLoader.Builder builder = new NativeAdLoader.Builder(this, AdConfig.nativeId);
         builder.forNativeAd(new NativeAdData.OnLoadedListener() {
             @Override
             public void onNativeAdLoaded(NativeAdData unifiedNativeAd) {
@@ -172,7 +172,7 @@ public class Sax_Hot_Player_AdViewExitActivity extends Activity implements View.
     public void loadFacebookNativeBanner(){
         // The placement id comes from the first cached config entry, so this assumes cachedAds is
         // non-empty. onCreate checks that before calling.
-        nativeBannerAd = new NativeBannerAd(this, MyApp.cachedAds.get(0).fbNativeBannerId);
+        nativeBannerAd = new NativeBannerAd(this, MyApp.cachedAds.get(0).nativeBanner1);
         NativeAdListener nativeAdListener = new NativeAdListener() {
             @Override
             public void onMediaDownloaded(Ad ad) {
@@ -212,7 +212,7 @@ public class Sax_Hot_Player_AdViewExitActivity extends Activity implements View.
     public void loadFacebookInterstitial(){
         // The try block covers listener setup and the first load only. Exceptions thrown later,
         // inside the callbacks, are not caught here.
-        interstitialAd = new InterstitialAd(this, MyApp.cachedAds.get(0).fbInterstitialId);
+        interstitialAd = new InterstitialAd(this, MyApp.cachedAds.get(0).fbInter2);
         try {
             InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
                 @Override
@@ -367,7 +367,7 @@ public class Sax_Hot_Player_AdViewExitActivity extends Activity implements View.
     public void onBackPressed() {
         // setCancelable(false) means back and outside taps can't close the sheet; only its two
         // buttons leave it.
-        final SheetDialog mBottomSheetDialog = new SheetDialog(Sax_Hot_Player_AdViewExitActivity.this, R.style.SheetDialog);
+        final BottomSheetDialog mBottomSheetDialog = new BottomSheetDialog(Sax_Hot_Player_AdViewExitActivity.this, R.style.SheetDialog);
         View sheetView = getLayoutInflater().inflate(R.layout.bottom_dialog, null);
         mBottomSheetDialog.setContentView(sheetView);
         mBottomSheetDialog.setCancelable(false);
@@ -387,11 +387,11 @@ public class Sax_Hot_Player_AdViewExitActivity extends Activity implements View.
                 if (MyApp.cachedAds != null && MyApp.cachedAds.size() > 0) {
                     // equals is called on the config value, so a null interstitialType here
                     // throws.
-                    if (MyApp.cachedAds.get(0).interstitialType.equals("admob")) {
+                    if (MyApp.cachedAds.get(0).adViewExitCheck.equals("admob")) {
                         // When the ad is ready it is shown, and the exit dialog follows from the
                         // onAdClosed listener set in onCreate. Otherwise the dialog is shown
                         // directly and a new ad is requested.
-                        if (AdInitializerE.adInstance.initAds()) {
+                        if (AdInitializerE.adInstance.isAdLoaded()) {
                             AdInitializerE.adInstance.showAd();
                         } else {
                             exitDialog = new Dialog(Sax_Hot_Player_AdViewExitActivity.this, android.R.style.Theme_Translucent);
@@ -486,7 +486,7 @@ public class Sax_Hot_Player_AdViewExitActivity extends Activity implements View.
                             // next time the sheet's yes is pressed.
                             AdInitializerE.requestTestAd();
                         }
-                    }else if (MyApp.cachedAds.get(0).interstitialType.equals("fb")) {
+                    }else if (MyApp.cachedAds.get(0).adViewExitCheck.equals("fb")) {
                         // When the ad is shown, the exit dialog comes from
                         // onInterstitialDismissed. The null check covers the case where
                         // loadFacebookInterstitial never ran because the type was not "fb" at
@@ -586,7 +586,7 @@ public class Sax_Hot_Player_AdViewExitActivity extends Activity implements View.
                             // this call assumes interstitialAd was created in onCreate.
                             interstitialAd.loadAd();
                         }
-                    }else if (MyApp.cachedAds.get(0).interstitialType.equals("off")) {
+                    }else if (MyApp.cachedAds.get(0).adViewExitCheck.equals("off")) {
                         exitDialog = new Dialog(Sax_Hot_Player_AdViewExitActivity.this, android.R.style.Theme_Translucent);
                     DisplayMetrics metrics;
                     double y;
@@ -891,10 +891,10 @@ public class Sax_Hot_Player_AdViewExitActivity extends Activity implements View.
         }
 
         if(MyApp.cachedAds !=null && MyApp.cachedAds.size() > 0) {
-            if(MyApp.cachedAds.get(0).interstitialType.equals("admob")){
+            if(MyApp.cachedAds.get(0).adViewExitCheck.equals("admob")){
                 // The admob listener is set on a shared instance, so its onAdClosed, which builds
                 // the exit dialog, runs against this activity.
-                AdInitializerE.adInstance.setListener(new AdEventListener() {
+                AdInitializerE.adInstance.setAdListener(new AdEventListener() {
                     @Override
                     public void onAdLoaded() {
 
@@ -999,15 +999,15 @@ public class Sax_Hot_Player_AdViewExitActivity extends Activity implements View.
 
             // The interstitial type and the native type are checked separately, so any pairing of
             // admob and fb formats can load together.
-            if(MyApp.cachedAds.get(0).interstitialType.equals("fb")){
+            if(MyApp.cachedAds.get(0).adViewExitCheck.equals("fb")){
                 loadFacebookInterstitial();
             }
 
-            if(MyApp.cachedAds.get(0).nativeType.equals("admob")){
+            if(MyApp.cachedAds.get(0).nativeCheck.equals("admob")){
                 loadAdmobNativeTemplate();
             }
 
-            if(MyApp.cachedAds.get(0).nativeType.equals("fb")){
+            if(MyApp.cachedAds.get(0).nativeCheck.equals("fb")){
                 loadFacebookNativeBanner();
             }
 
@@ -1058,10 +1058,10 @@ public class Sax_Hot_Player_AdViewExitActivity extends Activity implements View.
             // Any failure while binding a row is swallowed, leaving that row with whatever it last
             // showed.
             try {
-                ImageLoader.with(Sax_Hot_Player_AdViewExitActivity.this)
+                Picasso.with(Sax_Hot_Player_AdViewExitActivity.this)
                         .load(Sax_Hot_Player_MainActivity.appList.get(position).getIconUrl())
                         .into(holder.icon);
-                holder.name.setText(Sax_Hot_Player_MainActivity.appList.get(position).getAppName());
+                holder.name.setText(Sax_Hot_Player_MainActivity.appList.get(position).getName());
                 holder.name.setTextSize(11);
                 // Selecting the text view lets a marquee-styled label scroll, which depends on its
                 // layout attributes.

@@ -30,27 +30,27 @@ import org.json.JSONObject;
 
 import sax.hotplayer.fullhdplayer.R;
 
-import unnamed.ActivityPermissions;
-import unnamed.ContextPermissions;
-import unnamed.AsyncRequestClient;
-import unnamed.JsonResponseHandler;
-import unnamed.QueryParams;
-import unnamed.HttpHeader;
-import unnamed.InterstitialAdManager;
-import unnamed.AdHelper;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
+import cz.msebera.android.httpclient.Header;
+import unnamed.AdInitializerA;
+import unnamed.AdInitializerB;
 import unnamed.AdConfig;
 import unnamed.AdEventListener;
-import unnamed.AdsInitializer;
+import unnamed.AdSdk;
 
 public class Sax_Hot_Player_Splash_Screen extends AppCompatActivity {
 
     private Timer timer;
-    private InterstitialAdManager adLoader;
-    private AdHelper adHelper;
+    private AdInitializerA adLoader;
+    private AdInitializerB adHelper;
     private InterstitialAd interstitialAd;
     boolean timeoutReached;
 
-    AsyncRequestClient httpClient = new AsyncRequestClient();
+    AsyncHttpClient httpClient = new AsyncHttpClient();
     int successCode = 0;
     private Context context;
     LinearLayout adContainer;
@@ -59,12 +59,12 @@ public class Sax_Hot_Player_Splash_Screen extends AppCompatActivity {
     private void loadAdConfig() {
 
 
-        QueryParams param = new QueryParams();
+        RequestParams param = new RequestParams();
         param.put("packagename", context.getPackageName());
 
-        httpClient.send("http://adservice.example/adservice/get_rich_app_media.php", param, new JsonResponseHandler() {
+        httpClient.get("http://adservice.example/adservice/get_rich_app_media.php", param, new JsonHttpResponseHandler() {
             @Override
-            public void onSuccess(int statusCode, HttpHeader[] headers, JSONObject response) {
+            public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 Log.e("Response : ", response.toString());
 
                 try {
@@ -125,13 +125,13 @@ public class Sax_Hot_Player_Splash_Screen extends AppCompatActivity {
 
                             MyApp.cachedAds.add(ad);
                         }
-                        AdsInitializer.initialize(Sax_Hot_Player_Splash_Screen.this, MyApp.cachedAds.get(0).title);
+                        AdSdk.initialize(Sax_Hot_Player_Splash_Screen.this, MyApp.cachedAds.get(0).admobAppId);
 
-                        adLoader = new InterstitialAdManager(Sax_Hot_Player_Splash_Screen.this);
+                        adLoader = new AdInitializerA(Sax_Hot_Player_Splash_Screen.this);
 
-                        adHelper = new AdHelper(Sax_Hot_Player_Splash_Screen.this);
+                        adHelper = new AdInitializerB(Sax_Hot_Player_Splash_Screen.this);
 
-                        if (MyApp.cachedAds.get(0).imageUrl.equalsIgnoreCase("admob")) {
+                        if (MyApp.cachedAds.get(0).splashCheck.equalsIgnoreCase("admob")) {
                             if (timer != null) {
                                 timer.cancel();
                                 timer.purge();
@@ -139,7 +139,7 @@ public class Sax_Hot_Player_Splash_Screen extends AppCompatActivity {
                             if (!timeoutReached) {
                                 showAdmobInterstitial();
                             }
-                        } else if (MyApp.cachedAds.get(0).imageUrl.equalsIgnoreCase("fb")) {
+                        } else if (MyApp.cachedAds.get(0).splashCheck.equalsIgnoreCase("fb")) {
                             if (timer != null) {
                                 timer.cancel();
                                 timer.purge();
@@ -147,7 +147,7 @@ public class Sax_Hot_Player_Splash_Screen extends AppCompatActivity {
                             if (!timeoutReached) {
                                 loadFacebookInterstitial();
                             }
-                        } else if (MyApp.cachedAds.get(0).imageUrl.equalsIgnoreCase("off")) {
+                        } else if (MyApp.cachedAds.get(0).splashCheck.equalsIgnoreCase("off")) {
                             Intent intent = new Intent(Sax_Hot_Player_Splash_Screen.this, Sax_Hot_Player_MainActivity.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                             startActivity(intent);
@@ -165,7 +165,7 @@ public class Sax_Hot_Player_Splash_Screen extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(int statusCode, HttpHeader[] headers, String responseString, Throwable throwable) {
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 
 
                 Intent intent = new Intent(Sax_Hot_Player_Splash_Screen.this, Sax_Hot_Player_MainActivity.class);
@@ -185,7 +185,7 @@ public class Sax_Hot_Player_Splash_Screen extends AppCompatActivity {
     }
 
     private void loadFacebookInterstitial() {
-        interstitialAd = new InterstitialAd(Sax_Hot_Player_Splash_Screen.this, MyApp.cachedAds.get(0).version);
+        interstitialAd = new InterstitialAd(Sax_Hot_Player_Splash_Screen.this, MyApp.cachedAds.get(0).fbInter1);
         interstitialAd.loadAd();
         try {
             interstitialAd.setAdListener(new InterstitialAdListener() {
@@ -237,7 +237,7 @@ public class Sax_Hot_Player_Splash_Screen extends AppCompatActivity {
     }
 
     private void showAdmobInterstitial() {
-        adLoader.interstitialAd.setAdListener(new AdEventListener() {
+        adLoader.adInstance.setAdListener(new AdEventListener() {
 
             @Override
             public void onAdLoaded() {
@@ -246,7 +246,7 @@ public class Sax_Hot_Player_Splash_Screen extends AppCompatActivity {
                     @Override
                     public void run() {
                         adContainer.setVisibility(View.GONE);
-                        adLoader.interstitialAd.show();
+                        adLoader.adInstance.showAd();
                     }
                 }, 5000);
 
@@ -306,14 +306,14 @@ public class Sax_Hot_Player_Splash_Screen extends AppCompatActivity {
     }
 
     private boolean hasStoragePermission() {
-        int storagePerm = ContextPermissions.checkSelfPermission(context, WRITE_EXTERNAL_STORAGE);
-        int storagePerm1 = ContextPermissions.checkSelfPermission(context, WRITE_EXTERNAL_STORAGE);
+        int storagePerm = ContextCompat.checkSelfPermission(context, WRITE_EXTERNAL_STORAGE);
+        int storagePerm1 = ContextCompat.checkSelfPermission(context, WRITE_EXTERNAL_STORAGE);
         return storagePerm == PackageManager.PERMISSION_GRANTED &&
                storagePerm1 == PackageManager.PERMISSION_GRANTED;
     }
 
     private void requestStoragePermission() {
-        ActivityPermissions.requestPermissions(this, new String[]{WRITE_EXTERNAL_STORAGE,READ_EXTERNAL_STORAGE}, 1);
+        ActivityCompat.requestPermissions(this, new String[]{WRITE_EXTERNAL_STORAGE,READ_EXTERNAL_STORAGE}, 1);
     }
 
     public void startSplashTimer() {
@@ -325,9 +325,9 @@ public class Sax_Hot_Player_Splash_Screen extends AppCompatActivity {
                 timeoutReached = true;
                 Intent intent;
                 if (MyApp.cachedAds != null && MyApp.cachedAds.size() > 0) {
-                    if (MyApp.cachedAds.get(0).imageUrl.equalsIgnoreCase("admob")) {
+                    if (MyApp.cachedAds.get(0).splashCheck.equalsIgnoreCase("admob")) {
                         intent = new Intent(Sax_Hot_Player_Splash_Screen.this, Sax_Hot_Player_MainActivity.class);
-                    } else if (MyApp.cachedAds.get(0).imageUrl.equalsIgnoreCase("fb")) {
+                    } else if (MyApp.cachedAds.get(0).splashCheck.equalsIgnoreCase("fb")) {
                         intent = new Intent(Sax_Hot_Player_Splash_Screen.this, Sax_Hot_Player_MainActivity.class);
                     } else {
                         return;

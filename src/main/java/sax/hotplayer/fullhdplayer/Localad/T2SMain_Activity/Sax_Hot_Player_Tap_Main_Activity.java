@@ -29,6 +29,7 @@ import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,19 +37,19 @@ import java.util.List;
 import sax.hotplayer.fullhdplayer.Activity.MainActivity;
 import sax.hotplayer.fullhdplayer.R;
 
-import unnamed.AdConstants;
+import unnamed.AdConfig;
+import unnamed.AdEventListener;
 import unnamed.AdInitializerC;
 import unnamed.AdInitializerD;
 import unnamed.AdInitializerE;
+import unnamed.AppInfo;
 import unnamed.AppViewHolder;
 import unnamed.ItemClickSupport;
-import unnamed.fvp;
-import unnamed.wc;
-import unnamed.wg;
-import unnamed.wh;
-import unnamed.wi;
-import unnamed.wr;
-import unnamed.xl;
+import unnamed.AdRequestData;
+import unnamed.AdSdk;
+import unnamed.NativeAdData;
+import unnamed.NativeAdLoader;
+import unnamed.TemplateStyle;
 
 public class Sax_Hot_Player_Tap_Main_Activity extends AppCompatActivity {
 
@@ -91,19 +92,20 @@ public class Sax_Hot_Player_Tap_Main_Activity extends AppCompatActivity {
         // All ad setup runs only when the cached ad config is non-empty, and only its first entry
         // decides which network is used.
         if (MyApp.cachedAds != null && MyApp.cachedAds.size() > 0) {
+                AdInitializerC adInitializerC = new AdInitializerC(this);
                 AdInitializerD adInitializerD = new AdInitializerD(this);
                 AdInitializerE adInitializerE = new AdInitializerE(this);
                 loadInterstitialAd();
-                // Handler for the ad instance's c() callback: it opens MainActivity with CLEAR_TOP
+                // Handler for the ad instance's onAdClosed() callback: it opens MainActivity with CLEAR_TOP
                 // and then requests another ad, so the next tap on start can show one again.
-                AdInitializerC.adInstance.a(new wg() {
+                AdInitializerC.adInstance.setAdListener(new AdEventListener() {
                     @Override
-                    public void a() {
+                    public void onAdLoaded() {
 
                     }
 
                     @Override
-                    public void c() {
+                    public void onAdClosed() {
                         Intent intent = new Intent(Sax_Hot_Player_Tap_Main_Activity.this, MainActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
@@ -112,11 +114,11 @@ public class Sax_Hot_Player_Tap_Main_Activity extends AppCompatActivity {
                 });
                 // The type strings must match exactly. Any value other than "admob" or "fb" loads
                 // no native ad.
-                if (MyApp.cachedAds.get(0).nativeAdType.equals("admob")) {
+                if (MyApp.cachedAds.get(0).nativeCheck.equals("admob")) {
                     loadAdmobNativeAd();
                 }
 
-                if (MyApp.cachedAds.get(0).nativeAdType.equals("fb")) {
+                if (MyApp.cachedAds.get(0).nativeCheck.equals("fb")) {
                     loadFacebookNativeAd();
                 }
         }
@@ -129,16 +131,16 @@ public class Sax_Hot_Player_Tap_Main_Activity extends AppCompatActivity {
                 // later from the ad's callback, or assigns intent. That keeps intent non-null when
                 // it is used below.
                 if(MyApp.cachedAds != null && MyApp.cachedAds.size() > 0) {
-                    if (MyApp.cachedAds.get(0).interstitialAdType.equals("admob")) {
-                            // b() runs only when a() reports true. Otherwise the tap goes straight
+                    if (MyApp.cachedAds.get(0).tapToStartCheck.equals("admob")) {
+                            // showAd() runs only when isAdLoaded() reports true. Otherwise the tap goes straight
                             // to MainActivity.
-                            if (AdInitializerC.adInstance.a()) {
-                                AdInitializerC.adInstance.b();
+                            if (AdInitializerC.adInstance.isAdLoaded()) {
+                                AdInitializerC.adInstance.showAd();
                                 return;
                             } else {
                                 intent = new Intent(Sax_Hot_Player_Tap_Main_Activity.this, MainActivity.class);
                             }
-                        } else if (MyApp.cachedAds.get(0).interstitialAdType.equals("fb")){
+                        } else if (MyApp.cachedAds.get(0).tapToStartCheck.equals("fb")){
                             // A Facebook interstitial that is null or still loading falls through
                             // to direct navigation instead of waiting.
                             if (interstitialAd != null && interstitialAd.isAdLoaded() ) {
@@ -147,7 +149,7 @@ public class Sax_Hot_Player_Tap_Main_Activity extends AppCompatActivity {
                             } else {
                                 intent = new Intent(Sax_Hot_Player_Tap_Main_Activity.this, MainActivity.class);
                             }
-                        } else if (MyApp.cachedAds.get(0).interstitialAdType.equals("off")) {
+                        } else if (MyApp.cachedAds.get(0).tapToStartCheck.equals("off")) {
                             intent = new Intent(Sax_Hot_Player_Tap_Main_Activity.this, MainActivity.class);
                         } else {
                             intent = new Intent(Sax_Hot_Player_Tap_Main_Activity.this, MainActivity.class);
@@ -227,7 +229,7 @@ public class Sax_Hot_Player_Tap_Main_Activity extends AppCompatActivity {
                 if (MyApp.cachedAds != null && MyApp.cachedAds.size() > 0) {
                     try {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
-                        intent.setData(Uri.parse(MyApp.adItems.get(0).privacyPolicyUrl));
+                        intent.setData(Uri.parse(MyApp.adItems.get(0).getPrivacyPolicy()));
                         startActivity(intent);
                     } catch (Exception e) {
                         Toast.makeText(getApplicationContext(), "please connect internet connection", Toast.LENGTH_SHORT).show();
@@ -244,7 +246,7 @@ public class Sax_Hot_Player_Tap_Main_Activity extends AppCompatActivity {
     public void loadInterstitialAd() {
         // Reads the first cached entry without a size check. It is called only from the guarded
         // block in onCreate.
-        interstitialAd = new InterstitialAd(this, MyApp.cachedAds.get(0).fbInterstitialId);
+        interstitialAd = new InterstitialAd(this, MyApp.cachedAds.get(0).fbInter2);
         try {
             interstitialAd.setAdListener(new InterstitialAdListener() {
                 @Override
@@ -294,22 +296,22 @@ public class Sax_Hot_Player_Tap_Main_Activity extends AppCompatActivity {
 
     public void loadAdmobNativeAd() {
         // This must run before the loader below is built and used to request an ad.
-        wr.a(this, AdConstants.admobAppId);
-        wh adLoader = new wh.a(this, AdConstants.nativeAdUnitId).a(new xl.a() {
+        AdSdk.initialize(this, AdConfig.appId);
+        NativeAdLoader adLoader = new NativeAdLoader.Builder(this, AdConfig.nativeId).forNativeAd(new NativeAdData.OnLoadedListener() {
             @Override
-            public void a(xl unifiedNativeAd) {
+            public void onNativeAdLoaded(NativeAdData unifiedNativeAd) {
                 // The template view shows only once an ad arrives. Until then it keeps its layout
                 // visibility.
                 findViewById(R.id.admobnativetemplate).setVisibility(View.VISIBLE);
-                wc styles = new
-                        wc.a().a();
+                TemplateStyle styles = new
+                        TemplateStyle.Builder().build();
                 TemplateView templateView = findViewById(R.id.admobnativetemplate);
                 templateView.setStyles(styles);
                 templateView.setNativeAd(unifiedNativeAd);
             }
-        }).a();
+        }).build();
         // The request is sent only after the loader and its callback are fully built.
-        adLoader.a(new wi.a().a());
+        adLoader.loadAd(new AdRequestData.Builder().build());
     }
 
     @Override
@@ -371,9 +373,9 @@ public class Sax_Hot_Player_Tap_Main_Activity extends AppCompatActivity {
         public class TrendingAdapter extends RecyclerView.Adapter {
 
         Context context;
-        ArrayList<Sax_Hot_Player_MainActivity.AppInfo> items;
+        ArrayList<AppInfo> items;
 
-        public TrendingAdapter(Context context, ArrayList<Sax_Hot_Player_MainActivity.AppInfo> trendingApps) {
+        public TrendingAdapter(Context context, ArrayList<AppInfo> trendingApps) {
             this.items = trendingApps;
             this.context = context;
 
@@ -399,11 +401,11 @@ public class Sax_Hot_Player_Tap_Main_Activity extends AppCompatActivity {
         }
 
         public void bindItem(AppViewHolder view, int position) {
-            Sax_Hot_Player_MainActivity.AppInfo moreAppInfo = items.get(position);
+            AppInfo moreAppInfo = items.get(position);
             try {
                 // Any failure while binding is swallowed, so a recycled row can keep the previous
                 // app's icon or name.
-                fvp.a(getApplicationContext()).a(moreAppInfo.getIconUrl()).a(view.icon);
+                Picasso.with(getApplicationContext()).load(moreAppInfo.getIconUrl()).into(view.icon);
                 view.name.setText(moreAppInfo.getName());
                 // Selecting the name lets a marquee-style TextView scroll long names.
                 view.name.setSelected(true);
@@ -423,7 +425,7 @@ public class Sax_Hot_Player_Tap_Main_Activity extends AppCompatActivity {
 
     public void loadFacebookNativeAd() {
         // Reads the first cached entry. This is called only when cachedAds is non-empty.
-        nativeBannerAd = new NativeBannerAd(Sax_Hot_Player_Tap_Main_Activity.this, MyApp.cachedAds.get(0).fbNativeBannerId);
+        nativeBannerAd = new NativeBannerAd(Sax_Hot_Player_Tap_Main_Activity.this, MyApp.cachedAds.get(0).nativeBanner1);
         nativeBannerAd.setAdListener(new NativeAdListener() {
             @Override
             public void onMediaDownloaded(Ad ad) {

@@ -1,0 +1,6 @@
+package sax.hotplayer.fullhdplayer.Activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class MainActivity extends AppCompatActivity {
+}
