@@ -6,5 +6,8 @@ import android.net.Uri;
 import java.io.File;
 
 public class FileUtils {
-    public static Uri getUri(Context context, File file) { return Uri.fromFile(file); }
+
+    public static Uri getUri(Context context, File file) {
+        return Uri.fromFile(file);
+    }
 }

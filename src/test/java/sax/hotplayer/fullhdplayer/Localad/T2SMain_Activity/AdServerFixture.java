@@ -1,18 +1,26 @@
 package sax.hotplayer.fullhdplayer.Localad.T2SMain_Activity;
 
+import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
+import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Looper;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import server.AdServer;
 import unnamed.AdConfig;
@@ -30,10 +38,18 @@ class AdServerFixture {
         Sax_Hot_Player_MainActivity.trendingApps.clear();
         AdConfig.appId = null;
         AdConfig.nativeId = null;
+        File icons = new File(dir, "icons");
+        icons.mkdirs();
+        for (File icon : new File("stubs/server/data/icons").listFiles()) {
+            Files.copy(icon.toPath(), new File(icons, icon.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
         File file = new File(dir, "ads.json");
         Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
         server = new AdServer(file);
         port = server.start();
+        // Picasso fetches the icons through the JVM's own proxy setting.
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(port));
     }
 
     /** One splash config entry whose every screen check is the given word. */
@@ -67,14 +83,30 @@ class AdServerFixture {
                 .put("config", new JSONArray().put(config(check))).put("ads", list));
     }
 
-    /** Runs the main looper until the condition holds, as the app's HTTP answers arrive on it. */
+    /**
+     * Runs the main looper, with the clock moving on, until the condition holds, as the app's HTTP
+     * answers and Picasso's batched images arrive on it.
+     */
     static void waitFor(BooleanSupplier condition, long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
         assertTrue("condition not reached in " + millis + " ms", condition.getAsBoolean());
+    }
+
+    /** Takes the config and the local ads as the app does: through the splash and the start screen. */
+    void loadThroughStartFlow() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE);
+        ((MyApp) app).httpClient.setProxy("127.0.0.1", port);
+        ActivityController<Sax_Hot_Player_Splash_Screen> splash = Robolectric.buildActivity(Sax_Hot_Player_Splash_Screen.class);
+        splash.get().httpClient.setProxy("127.0.0.1", port);
+        splash.setup();
+        waitFor(() -> shadowOf(splash.get()).peekNextStartedActivity() != null, 5000);
+        Robolectric.buildActivity(Sax_Hot_Player_MainActivity.class).setup();
+        waitFor(() -> Sax_Hot_Player_MainActivity.appList.size() > 0, 5000);
     }
 
     void stop() {
