@@ -10,6 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Rule;
@@ -93,6 +97,16 @@ public class SplashScreenTest {
         Sax_Hot_Player_Splash_Screen splash = launch(AdServerFixture.data("com.example.other", "off", 1), true);
         assertReachesStartScreen(splash, 10000);
         assertEquals(0, MyApp.cachedAds.size());
+    }
+
+    @Test
+    public void serverErrorGoesOnToStartScreenAtOnce() throws Exception {
+        fixture = new AdServerFixture(folder.getRoot(), new JSONObject());
+        Files.write(new File(folder.getRoot(), "ads.json").toPath(), "broken".getBytes(StandardCharsets.UTF_8));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE);
+        ActivityController<Sax_Hot_Player_Splash_Screen> controller = Robolectric.buildActivity(Sax_Hot_Player_Splash_Screen.class);
+        controller.get().httpClient.setProxy("127.0.0.1", fixture.port);
+        assertReachesStartScreen(controller.setup().get(), 3000);
     }
 
     @Test

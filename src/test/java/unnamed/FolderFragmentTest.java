@@ -1,0 +1,82 @@
+package unnamed;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static unnamed.FakeMediaStore.clickAction;
+import static unnamed.FakeMediaStore.mark;
+import static unnamed.FakeMediaStore.text;
+
+import android.app.Dialog;
+import android.widget.ListView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+
+import sax.hotplayer.fullhdplayer.Activity.MainActivity;
+import sax.hotplayer.fullhdplayer.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class FolderFragmentTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    @Test
+    public void selectedFoldersShowDetailsAndDeleteTheirOwnVideosOnYes() throws Exception {
+        FakeMediaStore media = FakeMediaStore.install(tmp.getRoot());
+        File a = new File(tmp.getRoot(), "Movies/a.mp4");
+        File b = new File(tmp.getRoot(), "Movies/b.mp4");
+        File c = new File(tmp.getRoot(), "Camera/c.mp4");
+        File d = new File(tmp.getRoot(), "Movies/Sub/d.mp4");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(getMainLooper()).idle();
+        ListView list = activity.findViewById(R.id.listview);
+
+        list.setItemChecked(0, true);
+        shadowOf(getMainLooper()).idle();
+        assertNotEquals(0, mark(list.getChildAt(0)));
+        assertEquals(0, mark(list.getChildAt(1)));
+        clickAction(list, R.id.menu_details);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Movies", text(dialog, R.id.folder_name));
+        assertEquals(a.getParent(), text(dialog, R.id.folder_path));
+        assertEquals("2", text(dialog, R.id.total_videos));
+        assertEquals("2.0 KB", text(dialog, R.id.size));
+        dialog.findViewById(R.id.btn_ok).performClick();
+
+        list.setItemChecked(2, true);
+        clickAction(list, R.id.menu_details);
+        dialog = ShadowDialog.getLatestDialog();
+        assertEquals("2", text(dialog, R.id.total_selected));
+        assertEquals("4.0 KB", text(dialog, R.id.video_size));
+        dialog.findViewById(R.id.btn_ok).performClick();
+
+        clickAction(list, R.id.menu_delete);
+        dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Delete folder", text(dialog, R.id.title_text));
+        dialog.findViewById(R.id.btn_cancel).performClick();
+        assertTrue(a.exists() && media.hasRow(a));
+        assertEquals(3, list.getCount());
+
+        clickAction(list, R.id.menu_delete);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        shadowOf(getMainLooper()).idle();
+        for (File deleted : new File[]{a, b, c}) {
+            assertFalse(deleted.exists() || media.hasRow(deleted));
+        }
+        assertTrue(d.exists() && media.hasRow(d));
+        assertEquals(1, list.getCount());
+        assertEquals("Sub", ((FolderItem) list.getItemAtPosition(0)).getName());
+        assertEquals(0, mark(list.getChildAt(0)));
+    }
+}
