@@ -21,6 +21,9 @@ import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+import com.squareup.picasso.Picasso;
 
 import server.AdServer;
 import unnamed.AdConfig;
@@ -47,7 +50,9 @@ class AdServerFixture {
         Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
         server = new AdServer(file);
         port = server.start();
-        // Picasso fetches the icons through the JVM's own proxy setting.
+        // Picasso fetches the icons through the JVM's own proxy setting. Its singleton outlives a
+        // test, and with it the dispatcher thread that Robolectric stops between tests: start anew.
+        ReflectionHelpers.setStaticField(Picasso.class, "singleton", null);
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(port));
     }
