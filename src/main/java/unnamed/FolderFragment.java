@@ -83,9 +83,7 @@ public class FolderFragment extends Fragment {
             View dialogView;
             switch (item.getItemId()) {
                 case R.id.menu_delete:
-                    // Resets the count before confirming. The mode is finished only when Yes is
-                    // pressed.
-                    checkedCount = 0;
+                    // The mode is finished only when Yes is pressed.
                     LayoutInflater inflater = LayoutInflater.from(FolderFragment.this.getActivity());
                     View deleteView = inflater.inflate(R.layout.dialog_box_delete, null);
                     final TextView messageView = (TextView) deleteView.findViewById(R.id.message);
@@ -220,7 +218,7 @@ public class FolderFragment extends Fragment {
             if (checked) {
                 this.checkedCount++;
                 // Items are added on check and removed by value on uncheck. FolderItem equality
-                // compares names only, so removal drops the first item with the same name.
+                // compares paths, so removal drops the item at the same path.
                 this.fragment.selectedPaths.add(((FolderItem) this.fragment.adapter.getItem(position)).getPath());
                 this.fragment.selectedFolders.add((FolderItem) this.fragment.adapter.getItem(position));
             } else {

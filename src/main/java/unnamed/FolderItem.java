@@ -50,7 +50,7 @@ public class FolderItem {
     }
 
     /**
-     * Compares names only, so two folders with the same name at different paths are equal.
+     * Compares paths, so two folders with the same name at different paths differ.
      */
     @Override
     public boolean equals(Object compareTo) {
@@ -58,10 +58,10 @@ public class FolderItem {
             return false;
         }
         FolderItem other = (FolderItem) compareTo;
-        if (this.name != null) {
-            return this.name.equals(other.name);
+        if (this.path != null) {
+            return this.path.equals(other.path);
         }
-        return other.name == null;
+        return other.path == null;
     }
 
     public void incrementCount() {

@@ -14,7 +14,7 @@ public class FormatUtils {
     }
 
     public static String formatDate(long milliseconds) {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyy hh:mm:ss", Locale.US);
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyy HH:mm:ss", Locale.US);
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(milliseconds);
         return simpleDateFormat.format(calendar.getTime());

@@ -137,9 +137,7 @@ public class VideoController {
             positionView.setText(FormatUtils.formatDuration(String.valueOf(position)));
             durationView.setText(FormatUtils.formatDuration(String.valueOf(duration)));
             playPauseButton.setText(listener.isPlaying() ? "Pause" : "Play");
-            if (listener.isPlaying()) {
-                handler.postDelayed(this, PROGRESS_INTERVAL);
-            }
+            handler.postDelayed(this, PROGRESS_INTERVAL);
         }
     };
 

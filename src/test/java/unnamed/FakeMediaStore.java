@@ -52,7 +52,7 @@ public class FakeMediaStore extends ContentProvider {
         return media;
     }
 
-    private void add(File root, String path, String title, long duration, long size) throws IOException {
+    void add(File root, String path, String title, long duration, long size) throws IOException {
         File file = new File(root, path);
         file.getParentFile().mkdirs();
         file.createNewFile();

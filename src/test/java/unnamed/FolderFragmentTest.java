@@ -11,6 +11,7 @@ import static unnamed.FakeMediaStore.mark;
 import static unnamed.FakeMediaStore.text;
 
 import android.app.Dialog;
+import android.view.ActionMode;
 import android.widget.ListView;
 
 import org.junit.Rule;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 
@@ -78,5 +80,26 @@ public class FolderFragmentTest {
         assertEquals(1, list.getCount());
         assertEquals("Sub", ((FolderItem) list.getItemAtPosition(0)).getName());
         assertEquals(0, mark(list.getChildAt(0)));
+    }
+
+    @Test
+    public void sameNamedFolderKeepsItsDetailsAndCancelKeepsTheCount() throws Exception {
+        FakeMediaStore media = FakeMediaStore.install(tmp.getRoot());
+        media.add(tmp.getRoot(), "Backup/Camera/e.mp4", "Clip E", 1000, 1024);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(getMainLooper()).idle();
+        ListView list = activity.findViewById(R.id.listview);
+
+        list.setItemChecked(3, true);
+        list.setItemChecked(2, true);
+        list.setItemChecked(2, false);
+        clickAction(list, R.id.menu_details);
+        assertEquals(new File(tmp.getRoot(), "Backup/Camera").getPath(), text(ShadowDialog.getLatestDialog(), R.id.folder_path));
+
+        clickAction(list, R.id.menu_delete);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
+        list.setItemChecked(0, true);
+        ActionMode mode = ReflectionHelpers.getField(list, "mChoiceActionMode");
+        assertEquals("2 selected", mode.getTitle().toString());
     }
 }

@@ -2,8 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
-import java.text.SimpleDateFormat;
-import java.util.Locale;
+import java.util.TimeZone;
 
 import org.junit.Test;
 
@@ -27,9 +26,13 @@ public class FormatUtilsTest {
     }
 
     @Test
-    public void formatDateUsesDayMonthYearPattern() {
-        long millis = 1700000000000L;
-        String expected = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss", Locale.US).format(millis);
-        assertEquals(expected, FormatUtils.formatDate(millis));
+    public void formatDateShowsAfternoonInTwentyFourHours() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+        try {
+            assertEquals("14/11/2023 22:13:20", FormatUtils.formatDate(1700000000000L));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }

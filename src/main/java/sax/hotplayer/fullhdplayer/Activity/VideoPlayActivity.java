@@ -321,7 +321,7 @@ public class VideoPlayActivity extends Activity implements MediaPlayer.OnComplet
     public void onVideoSizeChanged(MediaPlayer mp, int width, int height) {
         if (videoHeight > 0 && videoWidth > 0) {
             surfaceView.setVideoLayout(videoContainer.getWidth(), videoContainer.getHeight(),
-                    mediaPlayer.getVideoWidth(), mediaPlayer.getVideoHeight(), "Fit Screen");
+                    mediaPlayer.getVideoWidth(), mediaPlayer.getVideoHeight(), scaleMode);
 
             surfaceView.setVideoSize(mediaPlayer.getVideoWidth(), mediaPlayer.getVideoHeight());
         }    }

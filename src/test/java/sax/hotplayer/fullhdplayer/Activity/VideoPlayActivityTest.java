@@ -144,7 +144,13 @@ public class VideoPlayActivityTest {
         click(activity, R.id.zoom);
         assertEquals("125%", text(activity, R.id.zoom));
         assertEquals(displayWidth * 125 / 100, surface.getLayoutParams().width);
+        // The next video keeps the chosen mode: "Crop" fills the container's height too.
         click(activity, R.id.scale);
+        click(activity, R.id.next);
+        activity.onVideoSizeChanged(activity.mediaPlayer, 1280, 720);
+        View container = activity.findViewById(R.id.video_container);
+        assertTrue(container.getHeight() > 0 && surface.getLayoutParams().height >= container.getHeight());
+        click(activity, R.id.prev);
         click(activity, R.id.scale);
         click(activity, R.id.scale);
         assertEquals("Fit Screen", text(activity, R.id.scale));
@@ -168,6 +174,19 @@ public class VideoPlayActivityTest {
         assertFalse(activity.findViewById(R.id.lock).isShown());
         activity.findViewById(R.id.video_container).performClick();
         assertTrue(activity.findViewById(R.id.lock).isShown());
+
+        // Back from the background, the shown controls follow the player again.
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((android.view.SurfaceView) surface).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
+            callback.surfaceDestroyed(holder);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("Play", text(activity, R.id.play_pause));
+        for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
+            callback.surfaceCreated(holder);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("Pause", text(activity, R.id.play_pause));
 
         // At the end the controls show in their "play" state.
         activity.findViewById(R.id.video_container).performClick();
