@@ -57,13 +57,22 @@ public class VideoPlayActivityTest {
             ReflectionHelpers.setField(shadow, "videoHeight", videoHeight);
         });
         VideoPlayActivity activity = Robolectric.buildActivity(VideoPlayActivity.class, intent).setup().get();
+        surface(activity, true);
+        idle();
+        return activity;
+    }
+
+    /** Creates or destroys the video's surface, as the system does when the app comes and goes. */
+    private static void surface(VideoPlayActivity activity, boolean created) {
         ShadowSurfaceView.FakeSurfaceHolder holder =
                 shadowOf((android.view.SurfaceView) activity.findViewById(R.id.videoSurface)).getFakeSurfaceHolder();
         for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
-            callback.surfaceCreated(holder);
+            if (created) {
+                callback.surfaceCreated(holder);
+            } else {
+                callback.surfaceDestroyed(holder);
+            }
         }
-        idle();
-        return activity;
     }
 
     private static void idle() {
@@ -176,15 +185,10 @@ public class VideoPlayActivityTest {
         assertTrue(activity.findViewById(R.id.lock).isShown());
 
         // Back from the background, the shown controls follow the player again.
-        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((android.view.SurfaceView) surface).getFakeSurfaceHolder();
-        for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
-            callback.surfaceDestroyed(holder);
-        }
+        surface(activity, false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("Play", text(activity, R.id.play_pause));
-        for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
-            callback.surfaceCreated(holder);
-        }
+        surface(activity, true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("Pause", text(activity, R.id.play_pause));
 
