@@ -12,6 +12,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.Button;
@@ -93,8 +94,8 @@ public class FolderFragment extends Fragment {
                     final Button yesBtn = (Button) deleteView.findViewById(R.id.btn_ok);
                     Button noBtn = (Button) deleteView.findViewById(R.id.btn_cancel);
                     final  Dialog deleteDialog = new Dialog(FolderFragment.this.getActivity());
+                    deleteDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     deleteDialog.setContentView(deleteView);
-                    deleteDialog.getWindow().addFlags(1);
                     deleteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                     // Looks up the platform title divider by name. getIdentifier returns 0 when no
                     // such id exists, so findViewById gives null and the check below skips it.
@@ -109,9 +110,8 @@ public class FolderFragment extends Fragment {
                     yesBtn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // The delete task reads selectedPaths off the UI thread. finish() ends
-                            // the mode, which clears only the adapter's selection, so the paths
-                            // stay intact until a new mode starts.
+                            // The delete task copies selectedPaths here, so a new mode that clears
+                            // them leaves the confirmed folders to it.
                             new DeleteFoldersTask(FolderFragment.this).execute();
                             deleteDialog.dismiss();
                             mode.finish();
@@ -142,8 +142,8 @@ public class FolderFragment extends Fragment {
                         pathView.setText(((FolderItem) this.fragment.selectedFolders.get(0)).getPath());
                         countView.setText(String.format(Locale.US, "%d", ((FolderItem) this.fragment.selectedFolders.get(0)).getCount()));
                         sizeView.setText(FormatUtils.formatFileSize(((FolderItem) this.fragment.selectedFolders.get(0)).getSize(), false));
+                        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog.setContentView(dialogView);
-                        dialog.getWindow().addFlags(1);
                         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 
                         divider = dialog.findViewById(dialog.getContext().getResources().getIdentifier("android:id/titleDivider", null, null));
@@ -174,8 +174,8 @@ public class FolderFragment extends Fragment {
                         totalSize += ((FolderItem) this.fragment.selectedFolders.get(i)).getSize();
                     }
                     totalSizeView.setText(FormatUtils.formatFileSize(totalSize, false));
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(dialogView);
-                    dialog.getWindow().addFlags(1);
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 
                     divider = dialog.findViewById(dialog.getContext().getResources().getIdentifier("android:id/titleDivider", null, null));
@@ -279,9 +279,11 @@ public class FolderFragment extends Fragment {
 
     class DeleteFoldersTask extends AsyncTask<Void, Void, Void> {
         final FolderFragment fragment;
+        final List<String> paths;
 
         private DeleteFoldersTask(FolderFragment fragment) {
             this.fragment = fragment;
+            this.paths = new ArrayList<>(fragment.selectedPaths);
         }
 
         @Override
@@ -296,10 +298,7 @@ public class FolderFragment extends Fragment {
 
         protected Void deleteFolders(Void... voids) {
             FolderLoader loaderFile = new FolderLoader(FolderFragment.this.getContext());
-            // The adapter drops the paths here in the background. The list is redrawn only in
-            // onPostExecute on the UI thread.
-            this.fragment.adapter.removeFolders(this.fragment.selectedPaths);
-            loaderFile.deleteFolders(this.fragment.selectedPaths);
+            loaderFile.deleteFolders(this.paths);
             return null;
         }
 
@@ -308,6 +307,8 @@ public class FolderFragment extends Fragment {
         }
 
         protected void refreshAdapter(Void result) {
+            // The adapter drops the paths on the UI thread, together with the redraw.
+            this.fragment.adapter.removeFolders(this.paths);
             this.fragment.adapter.notifyDataSetChanged();
             super.onPostExecute(result);
         }

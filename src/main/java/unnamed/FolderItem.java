@@ -64,6 +64,11 @@ public class FolderItem {
         return other.path == null;
     }
 
+    @Override
+    public int hashCode() {
+        return this.path != null ? this.path.hashCode() : 0;
+    }
+
     public void incrementCount() {
         this.count++;
     }

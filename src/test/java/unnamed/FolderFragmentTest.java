@@ -21,9 +21,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import sax.hotplayer.fullhdplayer.Activity.MainActivity;
 import sax.hotplayer.fullhdplayer.R;
@@ -71,7 +74,14 @@ public class FolderFragmentTest {
         assertEquals(3, list.getCount());
 
         clickAction(list, R.id.menu_delete);
+        List<Runnable> background = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(background::add);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        // A new selection made before the delete runs, and undone before it reports back, leaves
+        // the confirmed folders to it.
+        list.setItemChecked(1, true);
+        background.get(0).run();
+        list.setItemChecked(1, false);
         shadowOf(getMainLooper()).idle();
         for (File deleted : new File[]{a, b, c}) {
             assertFalse(deleted.exists() || media.hasRow(deleted));

@@ -14,6 +14,7 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.Button;
@@ -548,10 +549,10 @@ public class VideoActivity extends AppCompatActivity {
                         textView.setText(formatFileSize);
                     }
                     dialog = new Dialog(this.activity);
+                    // No title, and a transparent background, so only the inflated layout is
+                    // visible.
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(view);
-                    // Flag value 1 is passed as it stands, together with a transparent background
-                    // so only the inflated layout is visible.
-                    dialog.getWindow().addFlags(1);
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                     // Looks up the platform title divider by name. When no such view exists the
                     // lookup yields null and the recoloring is skipped.
@@ -574,8 +575,8 @@ public class VideoActivity extends AppCompatActivity {
                 Button button = (Button) inflate.findViewById(R.id.btn_ok);
                 Button button2 = (Button) inflate.findViewById(R.id.btn_cancel);
                 final Dialog dialog2 = new Dialog(this.activity);
+                dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog2.setContentView(inflate);
-                dialog2.getWindow().addFlags(1);
                 dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 View findViewById = dialog2.findViewById(dialog2.getContext().getResources().getIdentifier("android:id/titleDivider", null, null));
                 if (findViewById != null) {
@@ -629,20 +630,21 @@ public class VideoActivity extends AppCompatActivity {
     }
 
     class DeleteVideosTask extends AsyncTask<Void, Integer, Void> {
+        // A copy taken when Yes is pressed, so rows checked while the task runs are not deleted.
+        private final List<DownloadItem> videos = new ArrayList<>(VideoActivity.this.selectedVideos);
+
         private DeleteVideosTask() {
         }
 
         protected Void deleteSelectedVideos(Void... voidArr) {
-            // Runs off the main thread. Both the repository delete and the adapter removal read
-            // selectedVideos directly, so the selection must not change until onPostExecute runs.
-            new VideoRepository(VideoActivity.this).deleteVideos(VideoActivity.this.selectedVideos);
-            // The adapter's backing list is changed here on the worker thread. The list view is
-            // only told about it later, by notifyDataSetChanged in onDeleteFinished.
-            VideoActivity.this.videoAdapter.removeItems(VideoActivity.this.selectedVideos);
+            // Runs off the main thread.
+            new VideoRepository(VideoActivity.this).deleteVideos(this.videos);
             return null;
         }
 
         protected void onDeleteFinished(Void voidR) {
+            // The adapter's backing list is changed on the UI thread, together with the redraw.
+            VideoActivity.this.videoAdapter.removeItems(this.videos);
             VideoActivity.this.videoAdapter.notifyDataSetChanged();
             // actionMode is set only when the delete dialog is shown, so it is non-null by the
             // time the delete task has been started from that dialog.

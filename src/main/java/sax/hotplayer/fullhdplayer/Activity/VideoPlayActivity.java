@@ -110,7 +110,8 @@ public class VideoPlayActivity extends Activity implements MediaPlayer.OnComplet
             mediaPlayer.setDisplay(surfaceView.getHolder());
             try {
                 mediaPlayer.prepare();
-            } catch (IOException e) {
+            } catch (IOException | IllegalStateException e) {
+                // IllegalStateException: the data source above could not be set.
                 e.printStackTrace();
             }
         }
@@ -260,7 +261,7 @@ public class VideoPlayActivity extends Activity implements MediaPlayer.OnComplet
             int height = ScreenUtils.getDisplayHeight(this, "pixel");
 
             // Resize the surface according to configuration changes.
-            surfaceView.setVideoLayout(width, height, surfaceView.getWidth(),surfaceView.getHeight(),scaleMode);
+            surfaceView.setVideoLayout(width, height, videoWidth, videoHeight, scaleMode);
         }
     }
 

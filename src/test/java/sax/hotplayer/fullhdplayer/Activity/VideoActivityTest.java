@@ -155,6 +155,8 @@ public class VideoActivityTest {
         dialog = ShadowDialog.getLatestDialog();
         assertEquals("Delete video", text(dialog, R.id.title_text));
         dialog.findViewById(R.id.btn_ok).performClick();
+        // The row can still be unchecked while the delete runs.
+        list.setItemChecked(1, false);
         shadowOf(getMainLooper()).idle();
         assertFalse(b.exists() || media.hasRow(b));
         assertTrue(a.exists() && media.hasRow(a));

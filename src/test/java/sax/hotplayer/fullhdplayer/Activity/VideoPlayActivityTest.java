@@ -24,12 +24,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -210,5 +212,20 @@ public class VideoPlayActivityTest {
         assertEquals(Uri.fromFile(new File(TALL)), player.getSourceUri());
         assertEquals(State.STARTED, player.getState());
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
+    }
+
+    @Test
+    public void aMissingVideoLeavesThePlayerOpen() {
+        Uri missing = Uri.fromFile(new File("/sdcard/Movies/missing.mp4"));
+        ShadowMediaPlayer.addException(DataSource.toDataSource(RuntimeEnvironment.getApplication(), missing),
+                new FileNotFoundException(missing.getPath()));
+        // The test player then throws where a device's does: prepare() with no data source.
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(InvalidStateBehavior.EMULATE));
+        VideoPlayActivity activity = Robolectric.buildActivity(VideoPlayActivity.class,
+                new Intent(Intent.ACTION_VIEW, missing)).setup().get();
+        surface(activity, true);
+        idle();
+        assertEquals(State.IDLE, shadowOf(activity.mediaPlayer).getState());
+        assertFalse(activity.isFinishing());
     }
 }

@@ -56,10 +56,6 @@ public class MyApp extends Application {
             @Override
             public void onStart() {
                 super.onStart();
-                if (listener != null) {
-                    listener.onFailure();
-                }
-
             }
 
             @Override
@@ -128,6 +124,8 @@ public class MyApp extends Application {
                         if (listener != null){
                             listener.onSuccess();
                         }
+                    } else if (listener != null) {
+                        listener.onFailure();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

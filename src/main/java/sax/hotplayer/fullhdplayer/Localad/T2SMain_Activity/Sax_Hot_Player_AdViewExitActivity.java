@@ -129,8 +129,8 @@ public class Sax_Hot_Player_AdViewExitActivity extends Activity implements View.
         if (hasAds) {
             adRecyclerView = findViewById(R.id.ad_recycle_view);
             adRecyclerView.setHasFixedSize(true);
-            // Freezing the layout stops the list from scrolling, so only the rows that fit on
-            // screen are reachable.
+            // setAdapter below unfreezes the layout again, so rows beyond the screen can still be
+            // scrolled to.
             adRecyclerView.setLayoutFrozen(true);
             // Four columns per row.
             final GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
@@ -582,9 +582,11 @@ public class Sax_Hot_Player_AdViewExitActivity extends Activity implements View.
 
                             exitDialog.show();
 
-                            // This reuses the same object. The guard above allows null here, so
-                            // this call assumes interstitialAd was created in onCreate.
-                            interstitialAd.loadAd();
+                            // This reuses the same object, which onCreate made only if the config
+                            // said "fb" then.
+                            if (interstitialAd != null) {
+                                interstitialAd.loadAd();
+                            }
                         }
                     }else if (MyApp.cachedAds.get(0).adViewExitCheck.equals("off")) {
                         exitDialog = new Dialog(Sax_Hot_Player_AdViewExitActivity.this, android.R.style.Theme_Translucent);

@@ -166,7 +166,10 @@ public class Sax_Hot_Player_Splash_Screen extends AppCompatActivity {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                if (timer != null) {
+                    timer.cancel();
+                    timer.purge();
+                }
 
                 Intent intent = new Intent(Sax_Hot_Player_Splash_Screen.this, Sax_Hot_Player_MainActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -290,7 +293,7 @@ public class Sax_Hot_Player_Splash_Screen extends AppCompatActivity {
         context = this;
         timeoutReached = false;
         try {
-            if (Build.VERSION.SDK_INT > 21) {
+            if (Build.VERSION.SDK_INT >= 21) {
 
 
                 if (hasStoragePermission()) {
@@ -307,7 +310,7 @@ public class Sax_Hot_Player_Splash_Screen extends AppCompatActivity {
 
     private boolean hasStoragePermission() {
         int storagePerm = ContextCompat.checkSelfPermission(context, WRITE_EXTERNAL_STORAGE);
-        int storagePerm1 = ContextCompat.checkSelfPermission(context, WRITE_EXTERNAL_STORAGE);
+        int storagePerm1 = ContextCompat.checkSelfPermission(context, READ_EXTERNAL_STORAGE);
         return storagePerm == PackageManager.PERMISSION_GRANTED &&
                storagePerm1 == PackageManager.PERMISSION_GRANTED;
     }

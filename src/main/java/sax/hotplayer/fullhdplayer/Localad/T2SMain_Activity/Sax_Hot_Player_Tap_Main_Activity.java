@@ -346,7 +346,7 @@ public class Sax_Hot_Player_Tap_Main_Activity extends AppCompatActivity {
         if (isTrending) {
             trendingRecyclerView = (RecyclerView) findViewById(R.id.ad_recycle_view_trending);
             trendingRecyclerView.setHasFixedSize(true);
-            // Frozen layout blocks layout and scroll updates on the list once it is set up.
+            // setAdapter below unfreezes the layout again, so the row still lays out and scrolls.
             trendingRecyclerView.setLayoutFrozen(true);
             // A span count of 1 with horizontal orientation gives a single row that scrolls
             // sideways.

@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import sax.hotplayer.fullhdplayer.R;
+import unnamed.AdConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExitScreenTest {
@@ -104,6 +107,17 @@ public class ExitScreenTest {
         assertFalse(exit.isFinishing());
         idle(100);
         assertTrue(exit.isFinishing());
+    }
+
+    @Test
+    public void fbConfigThatCameAfterTheScreenOpenedStillShowsTheFinalDialog() {
+        List<AdConfig> config = new ArrayList<>(MyApp.cachedAds);
+        MyApp.cachedAds.clear();
+        exit = Robolectric.buildActivity(Sax_Hot_Player_AdViewExitActivity.class).setup().get();
+        MyApp.cachedAds.addAll(config);
+        MyApp.cachedAds.get(0).setAdViewExitCheck("fb");
+        openFinalDialog().findViewById(R.id.no).performClick();
+        assertTapToStartOpened();
     }
 
     @Test

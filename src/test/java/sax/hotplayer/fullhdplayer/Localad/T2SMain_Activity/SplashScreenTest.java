@@ -4,6 +4,7 @@ import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,7 +107,11 @@ public class SplashScreenTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE);
         ActivityController<Sax_Hot_Player_Splash_Screen> controller = Robolectric.buildActivity(Sax_Hot_Player_Splash_Screen.class);
         controller.get().httpClient.setProxy("127.0.0.1", fixture.port);
-        assertReachesStartScreen(controller.setup().get(), 3000);
+        Sax_Hot_Player_Splash_Screen splash = controller.setup().get();
+        assertReachesStartScreen(splash, 3000);
+        // The 7-second timer does not open it a second time.
+        Thread.sleep(7500);
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test
