@@ -3,100 +3,100 @@ package unnamed;
 import java.io.Serializable;
 
 /**
- * Serializable download record. All of its fields are serialized.
+ * Serializable record of one video. All of its fields are serialized.
  */
 public class DownloadItem implements Serializable {
     private long size;
-    private String title;
-    private String url;
-    private String filePath;
-    private String thumbnailUrl;
-    private String description;
-    private String author;
+    private String path;
+    private String dateAdded;
+    private String formattedDuration;
+    private String mimeType;
+    private String displayName;
+    private String resolution;
     private long duration;
-    private String subtitle;
-    private String language;
+    private String formattedSize;
+    private String title;
     /**
      * Stays false until setDownloaded is called.
      */
     private boolean downloaded=false;
 
-    public String getTitle() {
-        return title;
+    public String getPath() {
+        return path;
     }
     public void setDuration(long duration){
         this.duration=duration;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
+    public void setPath(String path) {
+        this.path = path;
     }
 
     public void setDownloaded(boolean downloaded) {
         this.downloaded = downloaded;
     }
 
-    public String getUrl() {
-        return url;
+    public String getDateAdded() {
+        return dateAdded;
     }
     public void setSize(long size){
         this.size=size;
     }
 
-    public void setUrl(String url) {
-        this.url = url;
+    public void setDateAdded(String dateAdded) {
+        this.dateAdded = dateAdded;
     }
 
-    public String getFilePath() {
-        return filePath;
+    public String getFormattedDuration() {
+        return formattedDuration;
     }
 
-    public void setFilePath(String filePath) {
-        this.filePath = filePath;
+    public void setFormattedDuration(String formattedDuration) {
+        this.formattedDuration = formattedDuration;
     }
 
-    public String getThumbnailUrl() {
-        return thumbnailUrl;
+    public String getMimeType() {
+        return mimeType;
     }
 
-    public void setThumbnailUrl(String thumbnailUrl) {
-        this.thumbnailUrl = thumbnailUrl;
+    public void setMimeType(String mimeType) {
+        this.mimeType = mimeType;
     }
 
-    public String getDescription() {
-        return description;
+    public String getDisplayName() {
+        return displayName;
     }
 
-    public void setDescription(String description) {
-        this.description = description;
+    public void setDisplayName(String displayName) {
+        this.displayName = displayName;
     }
 
-    public String getAuthor() {
-        return author;
+    public String getResolution() {
+        return resolution;
     }
 
-    public void setAuthor(String author) {
-        this.author = author;
+    public void setResolution(String resolution) {
+        this.resolution = resolution;
     }
 
     public long getDuration() {
         return duration;
     }
 
-    public void setSubtitle(String subtitle) {
-        this.subtitle = subtitle;
+    public void setFormattedSize(String formattedSize) {
+        this.formattedSize = formattedSize;
     }
 
-    public String getSubtitle() {
-        return subtitle;
+    public String getFormattedSize() {
+        return formattedSize;
     }
 
-    public void setLanguage(String language) {
-        this.language = language;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
-    public String getLanguage() {
-        return language;
+    public String getTitle() {
+        return title;
     }
 
     public long getSize() {

@@ -60,9 +60,9 @@ public class VideoAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(context).inflate(R.layout.row_video, parent, false);
         }
         DownloadItem video = videos.get(position);
-        ((TextView) convertView.findViewById(R.id.row_video_title)).setText(video.getLanguage());
-        ((TextView) convertView.findViewById(R.id.row_video_duration)).setText(video.getFilePath());
-        ((TextView) convertView.findViewById(R.id.row_video_size)).setText(video.getSubtitle());
+        ((TextView) convertView.findViewById(R.id.row_video_title)).setText(video.getTitle());
+        ((TextView) convertView.findViewById(R.id.row_video_duration)).setText(video.getFormattedDuration());
+        ((TextView) convertView.findViewById(R.id.row_video_size)).setText(video.getFormattedSize());
         convertView.setBackgroundColor(checked.get(position) ? 0xFFBBDEFB : 0);
         return convertView;
     }

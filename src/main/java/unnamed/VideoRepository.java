@@ -45,9 +45,9 @@ public class VideoRepository {
     public void deleteVideos(List<DownloadItem> videos) {
         ContentResolver resolver = context.getContentResolver();
         for (DownloadItem video : videos) {
-            new File(video.getTitle()).delete();
+            new File(video.getPath()).delete();
             resolver.delete(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
-                    MediaStore.Video.Media.DATA + "=?", new String[]{video.getTitle()});
+                    MediaStore.Video.Media.DATA + "=?", new String[]{video.getPath()});
         }
     }
 
@@ -64,15 +64,15 @@ public class VideoRepository {
                 continue;
             }
             DownloadItem item = new DownloadItem();
-            item.setTitle(data);
-            item.setLanguage(cursor.getString(1));
-            item.setDescription(cursor.getString(2));
+            item.setPath(data);
+            item.setTitle(cursor.getString(1));
+            item.setDisplayName(cursor.getString(2));
             // DATE_ADDED is in seconds.
-            item.setUrl(FormatUtils.formatDate(cursor.getLong(3) * 1000));
-            item.setThumbnailUrl(cursor.getString(4));
-            item.setAuthor(cursor.getString(5));
-            item.setFilePath(FormatUtils.formatDuration(cursor.getString(6)));
-            item.setSubtitle(FormatUtils.formatFileSize(cursor.getLong(7), false));
+            item.setDateAdded(FormatUtils.formatDate(cursor.getLong(3) * 1000));
+            item.setMimeType(cursor.getString(4));
+            item.setResolution(cursor.getString(5));
+            item.setFormattedDuration(FormatUtils.formatDuration(cursor.getString(6)));
+            item.setFormattedSize(FormatUtils.formatFileSize(cursor.getLong(7), false));
             item.setSize(cursor.getLong(7));
             item.setDuration(cursor.getLong(6));
             videos.add(item);

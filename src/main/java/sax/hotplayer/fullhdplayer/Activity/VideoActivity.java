@@ -521,14 +521,14 @@ public class VideoActivity extends AppCompatActivity {
                             Toast makeText = Toast.makeText(this.activity, "Size " + this.activity.selectedVideos.size(), 0);
                             makeText.show();
                         } else {
-                            textView2.setText(((DownloadItem) this.activity.selectedVideos.get(0)).getLanguage());
-                            textView3.setText(((DownloadItem) this.activity.selectedVideos.get(0)).getDescription());
-                            textView4.setText(((DownloadItem) this.activity.selectedVideos.get(0)).getTitle());
-                            textView5.setText(((DownloadItem) this.activity.selectedVideos.get(0)).getUrl());
-                            textView6.setText(((DownloadItem) this.activity.selectedVideos.get(0)).getThumbnailUrl());
-                            textView7.setText(((DownloadItem) this.activity.selectedVideos.get(0)).getAuthor());
-                            textView8.setText(((DownloadItem) this.activity.selectedVideos.get(0)).getFilePath());
-                            formatFileSize = ((DownloadItem) this.activity.selectedVideos.get(0)).getSubtitle();
+                            textView2.setText(((DownloadItem) this.activity.selectedVideos.get(0)).getTitle());
+                            textView3.setText(((DownloadItem) this.activity.selectedVideos.get(0)).getDisplayName());
+                            textView4.setText(((DownloadItem) this.activity.selectedVideos.get(0)).getPath());
+                            textView5.setText(((DownloadItem) this.activity.selectedVideos.get(0)).getDateAdded());
+                            textView6.setText(((DownloadItem) this.activity.selectedVideos.get(0)).getMimeType());
+                            textView7.setText(((DownloadItem) this.activity.selectedVideos.get(0)).getResolution());
+                            textView8.setText(((DownloadItem) this.activity.selectedVideos.get(0)).getFormattedDuration());
+                            formatFileSize = ((DownloadItem) this.activity.selectedVideos.get(0)).getFormattedSize();
                             textView9.setText(formatFileSize);
                         }
                     } else {

@@ -52,8 +52,8 @@ public class VideoPlayActivity extends Activity implements MediaPlayer.OnComplet
     private List<DownloadItem> videoList = new ArrayList<>();
 
     private void loadCurrentVideo() {
-        videoPath = videoList.get(currentIndex).getTitle();
-        videoTitle = videoList.get(currentIndex).getLanguage();
+        videoPath = videoList.get(currentIndex).getPath();
+        videoTitle = videoList.get(currentIndex).getTitle();
         videoUri = FileUtils.getUri(VideoPlayActivity.this, new File(videoPath));
         controller.setVideoTitle(videoTitle);
         if (mediaPlayer == null) {
@@ -278,8 +278,8 @@ public class VideoPlayActivity extends Activity implements MediaPlayer.OnComplet
         if (bundle != null){
             videoList = (List<DownloadItem>) bundle.getSerializable("video_list");
             currentIndex = bundle.getInt("video_index");
-            videoPath = videoList.get(currentIndex).getTitle();
-            videoTitle = videoList.get(currentIndex).getLanguage();
+            videoPath = videoList.get(currentIndex).getPath();
+            videoTitle = videoList.get(currentIndex).getTitle();
             if (videoPath == null || videoPath.isEmpty()){
                 finish();
             } else {

@@ -79,7 +79,7 @@ public class VideoActivityTest {
         list = activity.findViewById(R.id.listview);
         assertEquals("All Videos", activity.getTitle().toString());
         assertEquals(4, list.getCount());
-        assertEquals("01:02:05", ((DownloadItem) list.getItemAtPosition(3)).getFilePath());
+        assertEquals("01:02:05", ((DownloadItem) list.getItemAtPosition(3)).getFormattedDuration());
     }
 
     @Test
@@ -94,8 +94,8 @@ public class VideoActivityTest {
         assertEquals(1, info.getInt("video_index"));
         List<DownloadItem> videos = (List<DownloadItem>) info.getSerializable("video_list");
         assertEquals(2, videos.size());
-        assertEquals(new File(tmp.getRoot(), "Movies/b.mp4").getPath(), videos.get(1).getTitle());
-        assertEquals("Clip B", videos.get(1).getLanguage());
+        assertEquals(new File(tmp.getRoot(), "Movies/b.mp4").getPath(), videos.get(1).getPath());
+        assertEquals("Clip B", videos.get(1).getTitle());
 
         shadowOf(activity.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS,
                 Process.myUid(), activity.getPackageName(), AppOpsManager.MODE_ERRORED);

@@ -92,8 +92,8 @@ public class VideoPlayActivityTest {
 
     private static DownloadItem video(String path, String title) {
         DownloadItem item = new DownloadItem();
-        item.setTitle(path);
-        item.setLanguage(title);
+        item.setPath(path);
+        item.setTitle(title);
         item.setDuration(60000);
         item.setSize(1000000);
         return item;
