@@ -3,6 +3,7 @@ package sax.hotplayer.fullhdplayer.Activity;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -59,7 +60,6 @@ import unnamed.TemplateStyle;
 import unnamed.VideoAdapter;
 import unnamed.VideoRepository;
 
-@SuppressLint({"WrongConstant"})
 public class VideoActivity extends AppCompatActivity {
 
     private LinearLayout nativeAdView;
@@ -75,8 +75,8 @@ public class VideoActivity extends AppCompatActivity {
     private NativeAdLayout nativeAdContainer;
     private NativeBannerAd nativeBannerAd;
     private Runnable idleTask = new NoOpRunnable(this);
-    private List<DownloadItem> selectedVideos = new ArrayList();
-    private List<DownloadItem> allVideos = new ArrayList();
+    private List<DownloadItem> selectedVideos = new ArrayList<>();
+    private List<DownloadItem> allVideos = new ArrayList<>();
     private VideoAdapter videoAdapter;
 
     class NoOpRunnable implements Runnable {
@@ -94,43 +94,40 @@ public class VideoActivity extends AppCompatActivity {
         // Unregistering drops any earlier view binding before this ad is registered on the newly
         // inflated layout.
         nativeBannerAd.unregisterView();
-        this.nativeAdContainer = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
-        LayoutInflater from = LayoutInflater.from(this);
-        NativeAdLayout nativeAdLayout = this.nativeAdContainer;
-        this.nativeAdView = (LinearLayout) from.inflate(R.layout.native_banner_ad_layout, nativeAdLayout, false);
+        this.nativeAdContainer = findViewById(R.id.native_banner_ad_container);
+        this.nativeAdView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.native_banner_ad_layout, this.nativeAdContainer, false);
         // The layout is added to the container each time the method runs, so a second load adds a
         // second banner view.
         this.nativeAdContainer.addView(this.nativeAdView);
         AdOptionsView adOptionsView = new AdOptionsView(this, nativeBannerAd, this.nativeAdContainer);
-        RelativeLayout relativeLayout = (RelativeLayout) this.nativeAdView.findViewById(R.id.ad_choices_container);
-        relativeLayout.removeAllViews();
-        relativeLayout.addView(adOptionsView, 0);
-        TextView textView = (TextView) this.nativeAdView.findViewById(R.id.native_ad_title);
-        TextView textView2 = (TextView) this.nativeAdView.findViewById(R.id.native_ad_social_context);
-        TextView textView3 = (TextView) this.nativeAdView.findViewById(R.id.native_ad_sponsored_label);
-        AdIconView adIconView = (AdIconView) this.nativeAdView.findViewById(R.id.native_icon_view);
-        Button button = (Button) this.nativeAdView.findViewById(R.id.native_ad_call_to_action);
-        button.setText(nativeBannerAd.getAdCallToAction());
-        // Value 4 hides the button but keeps its space, and 0 shows it, depending on whether the
-        // ad has a call to action.
-        button.setVisibility(!nativeBannerAd.hasCallToAction() ? 4 : 0);
-        textView.setText(nativeBannerAd.getAdvertiserName());
-        textView2.setText(nativeBannerAd.getAdSocialContext());
-        textView3.setText(nativeBannerAd.getSponsoredTranslation());
+        RelativeLayout adChoicesContainer = this.nativeAdView.findViewById(R.id.ad_choices_container);
+        adChoicesContainer.removeAllViews();
+        adChoicesContainer.addView(adOptionsView, 0);
+        TextView titleView = this.nativeAdView.findViewById(R.id.native_ad_title);
+        TextView socialContextView = this.nativeAdView.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabelView = this.nativeAdView.findViewById(R.id.native_ad_sponsored_label);
+        AdIconView adIconView = this.nativeAdView.findViewById(R.id.native_icon_view);
+        Button callToActionButton = this.nativeAdView.findViewById(R.id.native_ad_call_to_action);
+        callToActionButton.setText(nativeBannerAd.getAdCallToAction());
+        // INVISIBLE hides the button but keeps its space, and VISIBLE shows it, depending on
+        // whether the ad has a call to action.
+        callToActionButton.setVisibility(!nativeBannerAd.hasCallToAction() ? View.INVISIBLE : View.VISIBLE);
+        titleView.setText(nativeBannerAd.getAdvertiserName());
+        socialContextView.setText(nativeBannerAd.getAdSocialContext());
+        sponsoredLabelView.setText(nativeBannerAd.getSponsoredTranslation());
         // Only the title and the button are registered as clickable areas of the ad.
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(textView);
-        arrayList.add(button);
-        nativeBannerAd.registerViewForInteraction(this.nativeAdView, adIconView, arrayList);
+        List<View> clickableViews = new ArrayList<>();
+        clickableViews.add(titleView);
+        clickableViews.add(callToActionButton);
+        nativeBannerAd.registerViewForInteraction(this.nativeAdView, adIconView, clickableViews);
     }
 
     public void loadInterstitial() {
-        InterstitialAdListener interstitialAdListener;
         // This assumes cachedAds is non-empty. onCreate only calls this method after checking
         // that.
         this.interstitialAd = new InterstitialAd(this, MyApp.cachedAds.get(0).fbInter2);
         try {
-            interstitialAdListener = new InterstitialAdListener() {
+            InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
                 public void onAdClicked(Ad ad) {
                 }
 
@@ -149,17 +146,15 @@ public class VideoActivity extends AppCompatActivity {
                 public void onInterstitialDismissed(Ad ad) {
                     // Below API 25 the player opens without the write-settings check. From API 25
                     // on, Settings.System.canWrite must be granted first.
-                    if (Build.VERSION.SDK_INT < 25) {
-                        VideoActivity videoActivity = VideoActivity.this;
-                        videoActivity.playIntent = new Intent(videoActivity, VideoPlayActivity.class);
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) {
+                        VideoActivity.this.playIntent = new Intent(VideoActivity.this, VideoPlayActivity.class);
                         VideoActivity.this.videoInfo = new Bundle();
                     } else if (Settings.System.canWrite(VideoActivity.this)) {
-                        VideoActivity videoActivity2 = VideoActivity.this;
-                        videoActivity2.playIntent = new Intent(videoActivity2, VideoPlayActivity.class);
+                        VideoActivity.this.playIntent = new Intent(VideoActivity.this, VideoPlayActivity.class);
                         VideoActivity.this.videoInfo = new Bundle();
                     } else {
-                        Toast.makeText(VideoActivity.this, "Permission is required", 0).show();
-                        Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
+                        Toast.makeText(VideoActivity.this, "Permission is required", Toast.LENGTH_SHORT).show();
+                        Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
                         intent.setData(Uri.parse("package:" + VideoActivity.this.getPackageName()));
                         VideoActivity.this.startActivityForResult(intent, 0);
                         // A fresh interstitial is requested even when playback was not started, so
@@ -176,8 +171,7 @@ public class VideoActivity extends AppCompatActivity {
                     // the intent large.
                     VideoActivity.this.videoInfo.putSerializable("video_list", (Serializable) VideoActivity.this.allVideos);
                     VideoActivity.this.playIntent.putExtra("video_info", VideoActivity.this.videoInfo);
-                    VideoActivity videoActivity3 = VideoActivity.this;
-                    videoActivity3.startActivity(videoActivity3.playIntent);
+                    VideoActivity.this.startActivity(VideoActivity.this.playIntent);
                     VideoActivity.this.interstitialAd.loadAd();
                 }
             };
@@ -185,7 +179,7 @@ public class VideoActivity extends AppCompatActivity {
             // Load failures are reported through the listener's empty onError, so a failed load
             // leaves isAdLoaded false. A tap then plays the video without an ad.
             this.interstitialAd.loadAd();
-        } catch (Exception unused) {
+        } catch (Exception e) {
         }
     }
 
@@ -194,19 +188,19 @@ public class VideoActivity extends AppCompatActivity {
         new NativeAdLoader.Builder(this, AdConfig.nativeId).forNativeAd(new NativeAdData.OnLoadedListener() {
             @Override
             public void onNativeAdLoaded(NativeAdData nativeAdData) {
-                VideoActivity.this.findViewById(R.id.admobnativetemplate).setVisibility(0);
+                VideoActivity.this.findViewById(R.id.admobnativetemplate).setVisibility(View.VISIBLE);
                 ((TemplateView) VideoActivity.this.findViewById(R.id.admobnativetemplate)).setStyles(new TemplateStyle.Builder().build());
                 ((TemplateView) VideoActivity.this.findViewById(R.id.admobnativetemplate)).setNativeAd(nativeAdData);
             }
         }).build().loadAd(new AdRequestData.Builder().build());
     }
 
-    @SuppressLint({"NewApi", "WrongConstant"})
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    @SuppressLint("NewApi")
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Only a toast is shown here. Nothing is retried, so the user has to tap the video again.
         if (!Settings.System.canWrite(this)) {
-            Toast.makeText(this, "This permission is required.", 0).show();
+            Toast.makeText(this, "This permission is required.", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -234,17 +228,15 @@ public class VideoActivity extends AppCompatActivity {
 
                 @Override
                 public void onAdClosed() {
-                    if (Build.VERSION.SDK_INT < 25) {
-                        VideoActivity videoActivity = VideoActivity.this;
-                        videoActivity.playIntent = new Intent(videoActivity, VideoPlayActivity.class);
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) {
+                        VideoActivity.this.playIntent = new Intent(VideoActivity.this, VideoPlayActivity.class);
                         VideoActivity.this.videoInfo = new Bundle();
                     } else if (Settings.System.canWrite(VideoActivity.this)) {
-                        VideoActivity videoActivity2 = VideoActivity.this;
-                        videoActivity2.playIntent = new Intent(videoActivity2, VideoPlayActivity.class);
+                        VideoActivity.this.playIntent = new Intent(VideoActivity.this, VideoPlayActivity.class);
                         VideoActivity.this.videoInfo = new Bundle();
                     } else {
-                        Toast.makeText(VideoActivity.this, "Permission is required", 0).show();
-                        Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
+                        Toast.makeText(VideoActivity.this, "Permission is required", Toast.LENGTH_SHORT).show();
+                        Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
                         intent.setData(Uri.parse("package:" + VideoActivity.this.getPackageName()));
                         VideoActivity.this.startActivityForResult(intent, 0);
                         // The next ad is requested whether or not playback started.
@@ -254,8 +246,7 @@ public class VideoActivity extends AppCompatActivity {
                     VideoActivity.this.videoInfo.putInt("video_index", VideoActivity.this.videoIndex);
                     VideoActivity.this.videoInfo.putSerializable("video_list", (Serializable) VideoActivity.this.allVideos);
                     VideoActivity.this.playIntent.putExtra("video_info", VideoActivity.this.videoInfo);
-                    VideoActivity videoActivity3 = VideoActivity.this;
-                    videoActivity3.startActivity(videoActivity3.playIntent);
+                    VideoActivity.this.startActivity(VideoActivity.this.playIntent);
                     AdInitializerD.requestTestAd();
                 }
             });
@@ -274,26 +265,25 @@ public class VideoActivity extends AppCompatActivity {
             this.folderName = extras.getString("name");
         }
         findViewById(R.id.ic_back).setOnClickListener(new BackClickListener());
-        this.listView = (ListView) findViewById(R.id.listview);
+        this.listView = findViewById(R.id.listview);
         if (this.folderName != null) {
             setTitle(this.folderName);
         }
         // Loading runs in the background. The adapter and list contents do not exist until its
         // onPostExecute.
-        new LoadVideosTask().execute(new Void[0]);
+        new LoadVideosTask().execute();
         this.listView.setOnItemClickListener(new ItemClickListener());
-        // Choice mode 3 is the multiple-choice modal mode, which starts the contextual action bar
-        // handled by MultiChoiceListener.
-        this.listView.setChoiceMode(3);
+        // The multiple-choice modal mode starts the contextual action bar handled by
+        // MultiChoiceListener.
+        this.listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE_MODAL);
         this.listView.setMultiChoiceModeListener(new MultiChoiceListener(this));
     }
 
     public void onPause() {
-        ActionMode actionMode = this.actionMode;
-        if (actionMode != null) {
+        if (this.actionMode != null) {
             // The action mode is closed on pause so that it does not stay open, with its
             // selection, when the activity returns.
-            actionMode.finish();
+            this.actionMode.finish();
         }
         super.onPause();
     }
@@ -310,9 +300,8 @@ public class VideoActivity extends AppCompatActivity {
     }
 
     public void loadFacebookBannerAd() {
-        NativeAdListener nativeAdListener;
         this.nativeBannerAd = new NativeBannerAd(this, MyApp.cachedAds.get(0).nativeBanner1);
-        nativeAdListener = new NativeAdListener() {
+        NativeAdListener nativeAdListener = new NativeAdListener() {
             public void onError(Ad ad, AdError adError) {
             }
 
@@ -320,8 +309,7 @@ public class VideoActivity extends AppCompatActivity {
                 // The loaded ad is checked against the current instance, so a callback from an
                 // older request cannot inflate a second banner.
                 if (VideoActivity.this.nativeBannerAd != null && VideoActivity.this.nativeBannerAd == ad) {
-                    VideoActivity videoActivity = VideoActivity.this;
-                    videoActivity.showNativeBannerAd(videoActivity.nativeBannerAd);
+                    VideoActivity.this.showNativeBannerAd(VideoActivity.this.nativeBannerAd);
                 }
             }
 
@@ -339,12 +327,10 @@ public class VideoActivity extends AppCompatActivity {
     }
 
     class ItemClickListener implements AdapterView.OnItemClickListener {
-        @SuppressLint({"WrongConstant"})
-        public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-            VideoActivity videoActivity = VideoActivity.this;
-            videoActivity.videoIndex = i;
+        public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+            VideoActivity.this.videoIndex = position;
             // startOffset is reset for each tap and is not put into the launch extras below.
-            videoActivity.startOffset = 0;
+            VideoActivity.this.startOffset = 0;
             // The config's interstitialNetwork decides the flow. With "admob" or "fb", a loaded ad
             // is shown and playback starts from its close callback. Otherwise playback starts
             // right away.
@@ -355,17 +341,15 @@ public class VideoActivity extends AppCompatActivity {
                     if (AdInitializerD.adInstance.isAdLoaded()) {
                         AdInitializerD.adInstance.showAd();
                         return;
-                    } else if (Build.VERSION.SDK_INT < 25) {
-                        VideoActivity videoActivity2 = VideoActivity.this;
-                        videoActivity2.playIntent = new Intent(videoActivity2, VideoPlayActivity.class);
+                    } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) {
+                        VideoActivity.this.playIntent = new Intent(VideoActivity.this, VideoPlayActivity.class);
                         VideoActivity.this.videoInfo = new Bundle();
                     } else if (Settings.System.canWrite(VideoActivity.this)) {
-                        VideoActivity videoActivity3 = VideoActivity.this;
-                        videoActivity3.playIntent = new Intent(videoActivity3, VideoPlayActivity.class);
+                        VideoActivity.this.playIntent = new Intent(VideoActivity.this, VideoPlayActivity.class);
                         VideoActivity.this.videoInfo = new Bundle();
                     } else {
-                        Toast.makeText(VideoActivity.this, "Permission is required", 0).show();
-                        Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
+                        Toast.makeText(VideoActivity.this, "Permission is required", Toast.LENGTH_SHORT).show();
+                        Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
                         intent.setData(Uri.parse("package:" + VideoActivity.this.getPackageName()));
                         VideoActivity.this.startActivityForResult(intent, 0);
                         // Unlike the "fb" path, the admob path requests a new ad even when the
@@ -376,29 +360,23 @@ public class VideoActivity extends AppCompatActivity {
                     VideoActivity.this.videoInfo.putInt("video_index", VideoActivity.this.videoIndex);
                     VideoActivity.this.videoInfo.putSerializable("video_list", (Serializable) VideoActivity.this.allVideos);
                     VideoActivity.this.playIntent.putExtra("video_info", VideoActivity.this.videoInfo);
-                    VideoActivity videoActivity4 = VideoActivity.this;
-                    videoActivity4.startActivity(videoActivity4.playIntent);
+                    VideoActivity.this.startActivity(VideoActivity.this.playIntent);
                     AdInitializerD.requestTestAd();
                     return;
                 } else if (MyApp.cachedAds.get(0).videoActivityCheck.equals("fb")) {
                     // If the Facebook interstitial is missing or not loaded yet, the video opens
                     // directly instead of waiting.
                     if (VideoActivity.this.interstitialAd == null || !VideoActivity.this.interstitialAd.isAdLoaded()) {
-                        if (Build.VERSION.SDK_INT < 25) {
-                            VideoActivity videoActivity5 = VideoActivity.this;
-                            videoActivity5.playIntent = new Intent(videoActivity5, VideoPlayActivity.class);
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) {
+                            VideoActivity.this.playIntent = new Intent(VideoActivity.this, VideoPlayActivity.class);
                             VideoActivity.this.videoInfo = new Bundle();
                         } else if (Settings.System.canWrite(VideoActivity.this)) {
-                            VideoActivity videoActivity6 = VideoActivity.this;
-                            videoActivity6.playIntent = new Intent(videoActivity6, VideoPlayActivity.class);
+                            VideoActivity.this.playIntent = new Intent(VideoActivity.this, VideoPlayActivity.class);
                             VideoActivity.this.videoInfo = new Bundle();
                         } else {
-                            Toast.makeText(VideoActivity.this, "Permission is required", 0).show();
-                            Intent intent2 = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
-                            StringBuilder stringBuilder = new StringBuilder();
-                            stringBuilder.append("package:");
-                            stringBuilder.append(VideoActivity.this.getPackageName());
-                            intent2.setData(Uri.parse(stringBuilder.toString()));
+                            Toast.makeText(VideoActivity.this, "Permission is required", Toast.LENGTH_SHORT).show();
+                            Intent intent2 = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
+                            intent2.setData(Uri.parse("package:" + VideoActivity.this.getPackageName()));
                             VideoActivity.this.startActivityForResult(intent2, 0);
                             return;
                         }
@@ -407,65 +385,49 @@ public class VideoActivity extends AppCompatActivity {
                         return;
                     }
                 } else if (MyApp.cachedAds.get(0).videoActivityCheck.equals("off")) {
-                    if (Build.VERSION.SDK_INT < 25) {
-                        VideoActivity videoActivity7 = VideoActivity.this;
-                        videoActivity7.playIntent = new Intent(videoActivity7, VideoPlayActivity.class);
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) {
+                        VideoActivity.this.playIntent = new Intent(VideoActivity.this, VideoPlayActivity.class);
                         VideoActivity.this.videoInfo = new Bundle();
                     } else if (Settings.System.canWrite(VideoActivity.this)) {
-                        VideoActivity videoActivity8 = VideoActivity.this;
-                        videoActivity8.playIntent = new Intent(videoActivity8, VideoPlayActivity.class);
+                        VideoActivity.this.playIntent = new Intent(VideoActivity.this, VideoPlayActivity.class);
                         VideoActivity.this.videoInfo = new Bundle();
                     } else {
-                        Toast.makeText(VideoActivity.this, "Permission is required", 0).show();
-                        Intent intent3 = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
-                        StringBuilder stringBuilder2 = new StringBuilder();
-                        stringBuilder2.append("package:");
-                        stringBuilder2.append(VideoActivity.this.getPackageName());
-                        intent3.setData(Uri.parse(stringBuilder2.toString()));
+                        Toast.makeText(VideoActivity.this, "Permission is required", Toast.LENGTH_SHORT).show();
+                        Intent intent3 = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
+                        intent3.setData(Uri.parse("package:" + VideoActivity.this.getPackageName()));
                         VideoActivity.this.startActivityForResult(intent3, 0);
                         return;
                     }
-                } else if (Build.VERSION.SDK_INT < 25) {
-                    VideoActivity videoActivity9 = VideoActivity.this;
-                    videoActivity9.playIntent = new Intent(videoActivity9, VideoPlayActivity.class);
+                } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) {
+                    VideoActivity.this.playIntent = new Intent(VideoActivity.this, VideoPlayActivity.class);
                     VideoActivity.this.videoInfo = new Bundle();
                 } else if (Settings.System.canWrite(VideoActivity.this)) {
-                    VideoActivity videoActivity10 = VideoActivity.this;
-                    videoActivity10.playIntent = new Intent(videoActivity10, VideoPlayActivity.class);
+                    VideoActivity.this.playIntent = new Intent(VideoActivity.this, VideoPlayActivity.class);
                     VideoActivity.this.videoInfo = new Bundle();
                 } else {
-                    Toast.makeText(VideoActivity.this, "Permission is required", 0).show();
-                    Intent intent4 = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
-                    StringBuilder stringBuilder3 = new StringBuilder();
-                    stringBuilder3.append("package:");
-                    stringBuilder3.append(VideoActivity.this.getPackageName());
-                    intent4.setData(Uri.parse(stringBuilder3.toString()));
+                    Toast.makeText(VideoActivity.this, "Permission is required", Toast.LENGTH_SHORT).show();
+                    Intent intent4 = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
+                    intent4.setData(Uri.parse("package:" + VideoActivity.this.getPackageName()));
                     VideoActivity.this.startActivityForResult(intent4, 0);
                     return;
                 }
-            } else if (Build.VERSION.SDK_INT < 25) {
-                VideoActivity videoActivity11 = VideoActivity.this;
-                videoActivity11.playIntent = new Intent(videoActivity11, VideoPlayActivity.class);
+            } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) {
+                VideoActivity.this.playIntent = new Intent(VideoActivity.this, VideoPlayActivity.class);
                 VideoActivity.this.videoInfo = new Bundle();
             } else if (Settings.System.canWrite(VideoActivity.this)) {
-                VideoActivity videoActivity12 = VideoActivity.this;
-                videoActivity12.playIntent = new Intent(videoActivity12, VideoPlayActivity.class);
+                VideoActivity.this.playIntent = new Intent(VideoActivity.this, VideoPlayActivity.class);
                 VideoActivity.this.videoInfo = new Bundle();
             } else {
-                Toast.makeText(VideoActivity.this, "Permission is required", 0).show();
-                Intent intent5 = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
-                StringBuilder stringBuilder4 = new StringBuilder();
-                stringBuilder4.append("package:");
-                stringBuilder4.append(VideoActivity.this.getPackageName());
-                intent5.setData(Uri.parse(stringBuilder4.toString()));
+                Toast.makeText(VideoActivity.this, "Permission is required", Toast.LENGTH_SHORT).show();
+                Intent intent5 = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
+                intent5.setData(Uri.parse("package:" + VideoActivity.this.getPackageName()));
                 VideoActivity.this.startActivityForResult(intent5, 0);
                 return;
             }
             VideoActivity.this.videoInfo.putInt("video_index", VideoActivity.this.videoIndex);
             VideoActivity.this.videoInfo.putSerializable("video_list", (Serializable) VideoActivity.this.allVideos);
             VideoActivity.this.playIntent.putExtra("video_info", VideoActivity.this.videoInfo);
-            VideoActivity videoActivity13 = VideoActivity.this;
-            videoActivity13.startActivity(videoActivity13.playIntent);
+            VideoActivity.this.startActivity(VideoActivity.this.playIntent);
         }
     }
 
@@ -491,74 +453,67 @@ public class VideoActivity extends AppCompatActivity {
             return false;
         }
 
-        @SuppressLint({"WrongConstant"})
         public boolean onActionItemClicked(final ActionMode actionMode, MenuItem menuItem) {
             if (menuItem.getItemId() != R.id.delete) {
                 if (menuItem.getItemId() == R.id.info) {
                     View view;
-                    TextView textView;
                     final Dialog dialog;
                     FloatingActionButton floatingActionButton;
-                    String formatFileSize;
                     // Exactly one selection shows the single-video layout. Zero or several
                     // selections fall through to the multiple-video summary, so an empty selection
                     // shows a total of 0.
                     if (this.activity.selectedVideos.size() == 1) {
                         view = LayoutInflater.from(this.activity).inflate(R.layout.dialog_box_details_video, null);
-                        TextView textView2 = (TextView) view.findViewById(R.id.video_title);
-                        TextView textView3 = (TextView) view.findViewById(R.id.video_name);
-                        TextView textView4 = (TextView) view.findViewById(R.id.video_path);
-                        TextView textView5 = (TextView) view.findViewById(R.id.video_date_added);
-                        TextView textView6 = (TextView) view.findViewById(R.id.video_mime);
-                        TextView textView7 = (TextView) view.findViewById(R.id.video_resolution);
-                        TextView textView8 = (TextView) view.findViewById(R.id.video_duration);
-                        TextView textView9 = (TextView) view.findViewById(R.id.video_size);
-                        floatingActionButton = (FloatingActionButton) view.findViewById(R.id.btn_ok);
+                        TextView titleView = view.findViewById(R.id.video_title);
+                        TextView nameView = view.findViewById(R.id.video_name);
+                        TextView pathView = view.findViewById(R.id.video_path);
+                        TextView dateAddedView = view.findViewById(R.id.video_date_added);
+                        TextView mimeView = view.findViewById(R.id.video_mime);
+                        TextView resolutionView = view.findViewById(R.id.video_resolution);
+                        TextView durationView = view.findViewById(R.id.video_duration);
+                        TextView sizeView = view.findViewById(R.id.video_size);
+                        floatingActionButton = view.findViewById(R.id.btn_ok);
                         // Guards a null entry, which would otherwise throw on the getters below.
                         // In that case only a size toast is shown and the dialog is still opened
                         // with empty fields.
                         if (this.activity.selectedVideos.get(0) == null) {
-                            Toast makeText = Toast.makeText(this.activity, "Size " + this.activity.selectedVideos.size(), 0);
-                            makeText.show();
+                            Toast.makeText(this.activity, "Size " + this.activity.selectedVideos.size(), Toast.LENGTH_SHORT).show();
                         } else {
-                            textView2.setText(((DownloadItem) this.activity.selectedVideos.get(0)).getTitle());
-                            textView3.setText(((DownloadItem) this.activity.selectedVideos.get(0)).getDisplayName());
-                            textView4.setText(((DownloadItem) this.activity.selectedVideos.get(0)).getPath());
-                            textView5.setText(((DownloadItem) this.activity.selectedVideos.get(0)).getDateAdded());
-                            textView6.setText(((DownloadItem) this.activity.selectedVideos.get(0)).getMimeType());
-                            textView7.setText(((DownloadItem) this.activity.selectedVideos.get(0)).getResolution());
-                            textView8.setText(((DownloadItem) this.activity.selectedVideos.get(0)).getFormattedDuration());
-                            formatFileSize = ((DownloadItem) this.activity.selectedVideos.get(0)).getFormattedSize();
-                            textView9.setText(formatFileSize);
+                            titleView.setText(this.activity.selectedVideos.get(0).getTitle());
+                            nameView.setText(this.activity.selectedVideos.get(0).getDisplayName());
+                            pathView.setText(this.activity.selectedVideos.get(0).getPath());
+                            dateAddedView.setText(this.activity.selectedVideos.get(0).getDateAdded());
+                            mimeView.setText(this.activity.selectedVideos.get(0).getMimeType());
+                            resolutionView.setText(this.activity.selectedVideos.get(0).getResolution());
+                            durationView.setText(this.activity.selectedVideos.get(0).getFormattedDuration());
+                            sizeView.setText(this.activity.selectedVideos.get(0).getFormattedSize());
                         }
                     } else {
                         view = LayoutInflater.from(this.activity).inflate(R.layout.dialog_box_details_multiple_video, null);
-                        textView = (TextView) view.findViewById(R.id.video_size);
-                        floatingActionButton = (FloatingActionButton) view.findViewById(R.id.btn_ok);
+                        TextView sizeView = view.findViewById(R.id.video_size);
+                        floatingActionButton = view.findViewById(R.id.btn_ok);
                         ((TextView) view.findViewById(R.id.total_selected)).setText("" + this.activity.selectedVideos.size());
-                        Iterator it = this.activity.selectedVideos.iterator();
+                        Iterator<DownloadItem> it = this.activity.selectedVideos.iterator();
                         // This is a long accumulator, so the sum of getSize over the selection
                         // does not overflow an int. The total is formatted by formatFileSize and
                         // shown in the size field.
-                        long j = 0;
+                        long totalSize = 0;
                         while (it.hasNext()) {
-                            DownloadItem downloadItem = (DownloadItem) it.next();
-                            j += downloadItem.getSize();
+                            totalSize += it.next().getSize();
                         }
-                        formatFileSize = FormatUtils.formatFileSize(j, false);
-                        textView.setText(formatFileSize);
+                        sizeView.setText(FormatUtils.formatFileSize(totalSize, false));
                     }
                     dialog = new Dialog(this.activity);
                     // No title, and a transparent background, so only the inflated layout is
                     // visible.
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(view);
-                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     // Looks up the platform title divider by name. When no such view exists the
                     // lookup yields null and the recoloring is skipped.
                     View divider = dialog.findViewById(dialog.getContext().getResources().getIdentifier("android:id/titleDivider", null, null));
                     if (divider != null) {
-                        divider.setBackgroundColor(0);
+                        divider.setBackgroundColor(Color.TRANSPARENT);
                     }
                     dialog.show();
                     floatingActionButton.setOnClickListener(new View.OnClickListener() {
@@ -568,33 +523,33 @@ public class VideoActivity extends AppCompatActivity {
                     });
                 }
             } else {
-                View inflate = LayoutInflater.from(this.activity).inflate(R.layout.dialog_box_delete, null);
-                TextView textView10 = (TextView) inflate.findViewById(R.id.message);
-                ((TextView) inflate.findViewById(R.id.title_text)).setText(this.activity.getResources().getString(R.string.delete_video));
-                textView10.setText(this.activity.getResources().getString(R.string.this_will_delete_video));
-                Button button = (Button) inflate.findViewById(R.id.btn_ok);
-                Button button2 = (Button) inflate.findViewById(R.id.btn_cancel);
-                final Dialog dialog2 = new Dialog(this.activity);
-                dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                dialog2.setContentView(inflate);
-                dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                View findViewById = dialog2.findViewById(dialog2.getContext().getResources().getIdentifier("android:id/titleDivider", null, null));
-                if (findViewById != null) {
-                    findViewById.setBackgroundColor(0);
+                View deleteView = LayoutInflater.from(this.activity).inflate(R.layout.dialog_box_delete, null);
+                TextView messageView = deleteView.findViewById(R.id.message);
+                ((TextView) deleteView.findViewById(R.id.title_text)).setText(this.activity.getResources().getString(R.string.delete_video));
+                messageView.setText(this.activity.getResources().getString(R.string.this_will_delete_video));
+                Button okButton = deleteView.findViewById(R.id.btn_ok);
+                Button cancelButton = deleteView.findViewById(R.id.btn_cancel);
+                final Dialog deleteDialog = new Dialog(this.activity);
+                deleteDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                deleteDialog.setContentView(deleteView);
+                deleteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                View divider = deleteDialog.findViewById(deleteDialog.getContext().getResources().getIdentifier("android:id/titleDivider", null, null));
+                if (divider != null) {
+                    divider.setBackgroundColor(Color.TRANSPARENT);
                 }
-                dialog2.show();
+                deleteDialog.show();
                 // The action mode is stored so that onPause and the delete task can finish it. It
                 // is only assigned on the delete path, so the info action never sets it.
                 this.activity.actionMode = actionMode;
-                button.setOnClickListener(new View.OnClickListener() {
+                okButton.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
-                        new DeleteVideosTask().execute(new Void[0]);
-                        dialog2.dismiss();
+                        new DeleteVideosTask().execute();
+                        deleteDialog.dismiss();
                     }
                 });
-                button2.setOnClickListener(new View.OnClickListener() {
+                cancelButton.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
-                        dialog2.dismiss();
+                        deleteDialog.dismiss();
                     }
                 });
             }
@@ -609,20 +564,17 @@ public class VideoActivity extends AppCompatActivity {
             this.activity.videoAdapter.clearSelection();
         }
 
-        public void onItemCheckedStateChanged(ActionMode actionMode, int i, long j, boolean z) {
-            int i2;
-            if (z) {
+        public void onItemCheckedStateChanged(ActionMode actionMode, int position, long id, boolean checked) {
+            if (checked) {
                 // The adapter item at this position is added. Its remove counterpart relies on the
                 // item's equals, so duplicate items would remove only one matching entry.
-                this.activity.selectedVideos.add((DownloadItem) this.activity.videoAdapter.getItem(i));
-                i2 = this.checkedCount + 1;
-                this.checkedCount = i2;
+                this.activity.selectedVideos.add((DownloadItem) this.activity.videoAdapter.getItem(position));
+                this.checkedCount++;
             } else {
-                this.activity.selectedVideos.remove((DownloadItem) this.activity.videoAdapter.getItem(i));
-                i2 = this.checkedCount - 1;
-                this.checkedCount = i2;
+                this.activity.selectedVideos.remove(this.activity.videoAdapter.getItem(position));
+                this.checkedCount--;
             }
-            this.activity.videoAdapter.setChecked(i, z);
+            this.activity.videoAdapter.setChecked(position, checked);
             // The count is tracked separately from selectedVideos.size(). For example, checking 3
             // rows and unchecking 1 shows "2 selected".
             actionMode.setTitle(this.checkedCount + " selected");
@@ -636,13 +588,13 @@ public class VideoActivity extends AppCompatActivity {
         private DeleteVideosTask() {
         }
 
-        protected Void deleteSelectedVideos(Void... voidArr) {
+        protected Void deleteSelectedVideos(Void... params) {
             // Runs off the main thread.
             new VideoRepository(VideoActivity.this).deleteVideos(this.videos);
             return null;
         }
 
-        protected void onDeleteFinished(Void voidR) {
+        protected void onDeleteFinished(Void result) {
             // The adapter's backing list is changed on the UI thread, together with the redraw.
             VideoActivity.this.videoAdapter.removeItems(this.videos);
             VideoActivity.this.videoAdapter.notifyDataSetChanged();
@@ -651,10 +603,9 @@ public class VideoActivity extends AppCompatActivity {
             VideoActivity.this.actionMode.finish();
             // Calls the base onPostExecute directly, because onPostExecute is overridden to route
             // here.
-            super.onPostExecute(voidR);
+            super.onPostExecute(result);
         }
 
-        // Các phương thức AsyncTask
         @Override
         protected Void doInBackground(Void... params) {
             return deleteSelectedVideos(params);
@@ -670,7 +621,7 @@ public class VideoActivity extends AppCompatActivity {
         private LoadVideosTask() {
         }
 
-        protected Void loadVideos(Void... voidArr) {
+        protected Void loadVideos(Void... params) {
             VideoRepository videoRepository;
 
             // Every video is listed only when both "path" and "name" were missing from the intent
@@ -689,14 +640,13 @@ public class VideoActivity extends AppCompatActivity {
             return null;
         }
 
-        protected void showVideos(Void voidR) {
+        protected void showVideos(Void result) {
             VideoActivity.this.videoAdapter = new VideoAdapter(VideoActivity.this, VideoActivity.this.allVideos);
             VideoActivity.this.listView.setAdapter(VideoActivity.this.videoAdapter);
             // Calls the base onPostExecute directly, for the same reason as onDeleteFinished.
-            super.onPostExecute(voidR);
+            super.onPostExecute(result);
         }
 
-        // Các phương thức AsyncTask
         @Override
         protected Void doInBackground(Void... params) {
             return loadVideos(params);
