@@ -56,11 +56,10 @@ public class FolderFragment extends Fragment {
         // runs on the UI thread after this method has returned, so listView is set by then.
         new LoadFoldersTask(this).execute();
 
-        this.listView = (ListView) rootView.findViewById(R.id.listview);
+        this.listView = rootView.findViewById(R.id.listview);
         this.listView.setOnItemClickListener(new FolderClickListener(this));
         this.listView.setOnItemLongClickListener(new FolderLongClickListener(this));
-        // multiple modal choice
-        this.listView.setChoiceMode(3);
+        this.listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE_MODAL);
         this.listView.setMultiChoiceModeListener(new FolderChoiceListener(this));
 
         return rootView;
@@ -87,24 +86,22 @@ public class FolderFragment extends Fragment {
                     // The mode is finished only when Yes is pressed.
                     LayoutInflater inflater = LayoutInflater.from(FolderFragment.this.getActivity());
                     View deleteView = inflater.inflate(R.layout.dialog_box_delete, null);
-                    final TextView messageView = (TextView) deleteView.findViewById(R.id.message);
-                    TextView titleView = (TextView) deleteView.findViewById(R.id.title_text);
+                    final TextView messageView = deleteView.findViewById(R.id.message);
+                    TextView titleView = deleteView.findViewById(R.id.title_text);
                     titleView.setText(fragment.getResources().getString(R.string.delete_folder));
                     messageView.setText(fragment.getResources().getString(R.string.this_will_delete_folder));
-                    final Button yesBtn = (Button) deleteView.findViewById(R.id.btn_ok);
-                    Button noBtn = (Button) deleteView.findViewById(R.id.btn_cancel);
-                    final  Dialog deleteDialog = new Dialog(FolderFragment.this.getActivity());
+                    final Button yesBtn = deleteView.findViewById(R.id.btn_ok);
+                    Button noBtn = deleteView.findViewById(R.id.btn_cancel);
+                    final Dialog deleteDialog = new Dialog(FolderFragment.this.getActivity());
                     deleteDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     deleteDialog.setContentView(deleteView);
-                    deleteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    deleteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     // Looks up the platform title divider by name. getIdentifier returns 0 when no
                     // such id exists, so findViewById gives null and the check below skips it.
                     View divider = deleteDialog.findViewById(deleteDialog.getContext().getResources().getIdentifier("android:id/titleDivider", null, null));
                     if (divider != null) {
                         divider.setBackgroundColor(Color.TRANSPARENT);
                     }
-                    deleteDialog.show();
-
                     deleteDialog.show();
 
                     yesBtn.setOnClickListener(new View.OnClickListener() {
@@ -132,19 +129,19 @@ public class FolderFragment extends Fragment {
                         inflater = LayoutInflater.from(FolderFragment.this.getActivity());
                         dialog = new Dialog(FolderFragment.this.getActivity());
                         dialogView = inflater.inflate(R.layout.dialog_box_details_folder, null);
-                        TextView pathView = (TextView) dialogView.findViewById(R.id.folder_path);
-                        TextView countView = (TextView) dialogView.findViewById(R.id.total_videos);
-                        TextView sizeView = (TextView) dialogView.findViewById(R.id.size);
-                        Button btn = (Button) dialogView.findViewById(R.id.btn_ok);
-                        TextView nameView = (TextView) dialogView.findViewById(R.id.folder_name);
+                        TextView pathView = dialogView.findViewById(R.id.folder_path);
+                        TextView countView = dialogView.findViewById(R.id.total_videos);
+                        TextView sizeView = dialogView.findViewById(R.id.size);
+                        Button btn = dialogView.findViewById(R.id.btn_ok);
+                        TextView nameView = dialogView.findViewById(R.id.folder_name);
 
-                        nameView.setText(((FolderItem) this.fragment.selectedFolders.get(0)).getName());
-                        pathView.setText(((FolderItem) this.fragment.selectedFolders.get(0)).getPath());
-                        countView.setText(String.format(Locale.US, "%d", ((FolderItem) this.fragment.selectedFolders.get(0)).getCount()));
-                        sizeView.setText(FormatUtils.formatFileSize(((FolderItem) this.fragment.selectedFolders.get(0)).getSize(), false));
+                        nameView.setText(this.fragment.selectedFolders.get(0).getName());
+                        pathView.setText(this.fragment.selectedFolders.get(0).getPath());
+                        countView.setText(String.format(Locale.US, "%d", this.fragment.selectedFolders.get(0).getCount()));
+                        sizeView.setText(FormatUtils.formatFileSize(this.fragment.selectedFolders.get(0).getSize(), false));
                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog.setContentView(dialogView);
-                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
                         divider = dialog.findViewById(dialog.getContext().getResources().getIdentifier("android:id/titleDivider", null, null));
                         if (divider != null) {
@@ -162,21 +159,21 @@ public class FolderFragment extends Fragment {
                     inflater = LayoutInflater.from(FolderFragment.this.getActivity());
                     dialog = new Dialog(FolderFragment.this.getActivity());
                     dialogView = inflater.inflate(R.layout.dialog_box_details_multiple_folder, null);
-                    final TextView totalSizeView = (TextView) dialogView.findViewById(R.id.video_size);
-                    final Button btn2 = (Button) dialogView.findViewById(R.id.btn_ok);
-                    TextView selectedCountView = (TextView) dialogView.findViewById(R.id.total_selected);
+                    final TextView totalSizeView = dialogView.findViewById(R.id.video_size);
+                    final Button btn2 = dialogView.findViewById(R.id.btn_ok);
+                    TextView selectedCountView = dialogView.findViewById(R.id.total_selected);
 
                     selectedCountView.setText("" + this.fragment.selectedFolders.size());
                     // Sizes are summed as a long. For example, folders of 1536 and 512 bytes give
                     // 2048, shown as "2.0 KB".
                     long totalSize = 0;
                     for (int i = 0; i < this.fragment.selectedFolders.size(); i++) {
-                        totalSize += ((FolderItem) this.fragment.selectedFolders.get(i)).getSize();
+                        totalSize += this.fragment.selectedFolders.get(i).getSize();
                     }
                     totalSizeView.setText(FormatUtils.formatFileSize(totalSize, false));
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(dialogView);
-                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
                     divider = dialog.findViewById(dialog.getContext().getResources().getIdentifier("android:id/titleDivider", null, null));
                     if (divider != null) {
@@ -254,8 +251,8 @@ public class FolderFragment extends Fragment {
             this.intent = new Intent(view.getContext(), VideoActivity.class);
             // Indexes folders directly. This relies on the adapter having been built from the same
             // list in the same order.
-            this.intent.putExtra("path", ((FolderItem) this.fragment.folders.get(position)).getPath());
-            this.intent.putExtra("name", ((FolderItem) this.fragment.folders.get(position)).getName());
+            this.intent.putExtra("path", this.fragment.folders.get(position).getPath());
+            this.intent.putExtra("name", this.fragment.folders.get(position).getName());
             view.getContext().startActivity(this.intent);
             // The host is finished after the player starts, so going back does not return here.
             FolderFragment.this.getActivity().finish();

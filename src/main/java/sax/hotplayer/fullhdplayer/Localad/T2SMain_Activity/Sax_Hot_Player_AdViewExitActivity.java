@@ -134,7 +134,7 @@ public class Sax_Hot_Player_AdViewExitActivity extends Activity implements View.
             adRecyclerView.setLayoutFrozen(true);
             // Four columns per row.
             final GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
-            gridLayoutManager.setOrientation(1);
+            gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
             adRecyclerView.setLayoutManager(gridLayoutManager);
             ExitAdAdapter adapter = new ExitAdAdapter(context);
             adRecyclerView.setAdapter(adapter);
@@ -223,15 +223,11 @@ public class Sax_Hot_Player_AdViewExitActivity extends Activity implements View.
                 @Override
                 public void onInterstitialDismissed(Ad ad) {
 
-                    // This same full-screen exit dialog is built in six places in this class. A
+                    // This same full-screen exit dialog is built in seven places in this class. A
                     // layout or behavior change must be made in every copy.
                     final Dialog exitDialog = new Dialog(Sax_Hot_Player_AdViewExitActivity.this, android.R.style.Theme_Translucent);
                     DisplayMetrics metrics = new DisplayMetrics();
                     getWindowManager().getDefaultDisplay().getMetrics(metrics);
-                    // The window is sized to the raw display metrics, so it fills the whole
-                    // screen. For example, a 1080x2340 display gives a 1080x2340 window.
-                    double y = metrics.heightPixels * 1.0;
-                    double x = metrics.widthPixels * 1.0;
                     // The no-title feature must be requested before setContentView, or the dialog
                     // throws.
                     exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -239,16 +235,18 @@ public class Sax_Hot_Player_AdViewExitActivity extends Activity implements View.
                             WindowManager.LayoutParams.FLAG_FULLSCREEN);
                     exitDialog.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
                     exitDialog.setContentView(R.layout.final_exit);
-                    exitDialog.getWindow().setLayout((int) x, (int) y);
+                    // The window is sized to the raw display metrics, so it fills the whole
+                    // screen. For example, a 1080x2340 display gives a 1080x2340 window.
+                    exitDialog.getWindow().setLayout(metrics.widthPixels, metrics.heightPixels);
                     // A touch outside the content still cancels the dialog. Only the back key is
                     // blocked below.
                     exitDialog.setCanceledOnTouchOutside(true);
                     exitDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                         @Override
-                        public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+                        public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
                             // Returning true consumes the back key, so it can't dismiss this
                             // dialog. Every other key falls through to default handling.
-                            if (i == KeyEvent.KEYCODE_BACK) {
+                            if (keyCode == KeyEvent.KEYCODE_BACK) {
                                 return true;
                             } else {
                                 return false;
@@ -395,24 +393,19 @@ public class Sax_Hot_Player_AdViewExitActivity extends Activity implements View.
                             AdInitializerE.adInstance.showAd();
                         } else {
                             exitDialog = new Dialog(Sax_Hot_Player_AdViewExitActivity.this, android.R.style.Theme_Translucent);
-                            DisplayMetrics metrics;
-                            double y;
-                            double x;
-                            metrics = new DisplayMetrics();
+                            DisplayMetrics metrics = new DisplayMetrics();
                             getWindowManager().getDefaultDisplay().getMetrics(metrics);
-                            y = metrics.heightPixels * 1.0;
-                            x = metrics.widthPixels * 1.0;
                             exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                             exitDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
                             exitDialog.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
                             exitDialog.setContentView(R.layout.final_exit);
-                            exitDialog.getWindow().setLayout((int) x, (int) y);
+                            exitDialog.getWindow().setLayout(metrics.widthPixels, metrics.heightPixels);
                             exitDialog.setCanceledOnTouchOutside(true);
                             exitDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                                 @Override
-                                public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-                                    if (i == KeyEvent.KEYCODE_BACK) {
+                                public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+                                    if (keyCode == KeyEvent.KEYCODE_BACK) {
                                         return true;
                                     } else {
                                         return false;
@@ -495,24 +488,19 @@ public class Sax_Hot_Player_AdViewExitActivity extends Activity implements View.
                             interstitialAd.show();
                         } else {
                             exitDialog = new Dialog(Sax_Hot_Player_AdViewExitActivity.this, android.R.style.Theme_Translucent);
-                            DisplayMetrics metrics;
-                            double y;
-                            double x;
-                            metrics = new DisplayMetrics();
+                            DisplayMetrics metrics = new DisplayMetrics();
                             getWindowManager().getDefaultDisplay().getMetrics(metrics);
-                            y = metrics.heightPixels * 1.0;
-                            x = metrics.widthPixels * 1.0;
                             exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                             exitDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
                             exitDialog.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
                             exitDialog.setContentView(R.layout.final_exit);
-                            exitDialog.getWindow().setLayout((int) x, (int) y);
+                            exitDialog.getWindow().setLayout(metrics.widthPixels, metrics.heightPixels);
                             exitDialog.setCanceledOnTouchOutside(true);
                             exitDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                                 @Override
-                                public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-                                    if (i == KeyEvent.KEYCODE_BACK) {
+                                public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+                                    if (keyCode == KeyEvent.KEYCODE_BACK) {
                                         return true;
                                     } else {
                                         return false;
@@ -590,24 +578,19 @@ public class Sax_Hot_Player_AdViewExitActivity extends Activity implements View.
                         }
                     }else if (MyApp.cachedAds.get(0).adViewExitCheck.equals("off")) {
                         exitDialog = new Dialog(Sax_Hot_Player_AdViewExitActivity.this, android.R.style.Theme_Translucent);
-                    DisplayMetrics metrics;
-                    double y;
-                    double x;
-                        metrics = new DisplayMetrics();
+                    DisplayMetrics metrics = new DisplayMetrics();
                         getWindowManager().getDefaultDisplay().getMetrics(metrics);
-                        y = metrics.heightPixels * 1.0;
-                        x = metrics.widthPixels * 1.0;
                         exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         exitDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
                         exitDialog.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
                         exitDialog.setContentView(R.layout.final_exit);
-                        exitDialog.getWindow().setLayout((int) x, (int) y);
+                        exitDialog.getWindow().setLayout(metrics.widthPixels, metrics.heightPixels);
                         exitDialog.setCanceledOnTouchOutside(true);
                         exitDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                             @Override
-                            public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-                                if (i == KeyEvent.KEYCODE_BACK) {
+                            public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+                                if (keyCode == KeyEvent.KEYCODE_BACK) {
                                     return true;
                                 } else {
                                     return false;
@@ -679,24 +662,19 @@ public class Sax_Hot_Player_AdViewExitActivity extends Activity implements View.
 
                 } else {
                         exitDialog = new Dialog(Sax_Hot_Player_AdViewExitActivity.this, android.R.style.Theme_Translucent);
-                    DisplayMetrics metrics;
-                    double y;
-                    double x;
-                    metrics = new DisplayMetrics();
+                    DisplayMetrics metrics = new DisplayMetrics();
                     getWindowManager().getDefaultDisplay().getMetrics(metrics);
-                    y = metrics.heightPixels * 1.0;
-                    x = metrics.widthPixels * 1.0;
                         exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         exitDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
                         exitDialog.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
                         exitDialog.setContentView(R.layout.final_exit);
-                        exitDialog.getWindow().setLayout((int) x, (int) y);
+                        exitDialog.getWindow().setLayout(metrics.widthPixels, metrics.heightPixels);
                         exitDialog.setCanceledOnTouchOutside(true);
                         exitDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                             @Override
-                            public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-                                if (i == KeyEvent.KEYCODE_BACK) {
+                            public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+                                if (keyCode == KeyEvent.KEYCODE_BACK) {
                                     return true;
                                 } else {
                                     return false;
@@ -769,24 +747,19 @@ public class Sax_Hot_Player_AdViewExitActivity extends Activity implements View.
                 }
             } else {
                     exitDialog = new Dialog(Sax_Hot_Player_AdViewExitActivity.this, android.R.style.Theme_Translucent);
-                DisplayMetrics metrics;
-                double y;
-                double x;
-                    metrics = new DisplayMetrics();
+                DisplayMetrics metrics = new DisplayMetrics();
                     getWindowManager().getDefaultDisplay().getMetrics(metrics);
-                    y = metrics.heightPixels * 1.0;
-                    x = metrics.widthPixels * 1.0;
                     exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     exitDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                             WindowManager.LayoutParams.FLAG_FULLSCREEN);
                     exitDialog.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
                     exitDialog.setContentView(R.layout.final_exit);
-                    exitDialog.getWindow().setLayout((int) x, (int) y);
+                    exitDialog.getWindow().setLayout(metrics.widthPixels, metrics.heightPixels);
                     exitDialog.setCanceledOnTouchOutside(true);
                     exitDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                         @Override
-                        public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-                            if (i == KeyEvent.KEYCODE_BACK) {
+                        public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+                            if (keyCode == KeyEvent.KEYCODE_BACK) {
                                 return true;
                             } else {
                                 return false;
@@ -909,19 +882,17 @@ public class Sax_Hot_Player_AdViewExitActivity extends Activity implements View.
                         final Dialog exitDialog = new Dialog(Sax_Hot_Player_AdViewExitActivity.this, android.R.style.Theme_Translucent);
                         DisplayMetrics metrics = new DisplayMetrics();
                         getWindowManager().getDefaultDisplay().getMetrics(metrics);
-                        double y = metrics.heightPixels * 1.0;
-                        double x = metrics.widthPixels * 1.0;
                         exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         exitDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
                         exitDialog.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
                         exitDialog.setContentView(R.layout.final_exit);
-                        exitDialog.getWindow().setLayout((int) x, (int) y);
+                        exitDialog.getWindow().setLayout(metrics.widthPixels, metrics.heightPixels);
                         exitDialog.setCanceledOnTouchOutside(true);
                         exitDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                             @Override
-                            public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-                                if (i == KeyEvent.KEYCODE_BACK) {
+                            public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+                                if (keyCode == KeyEvent.KEYCODE_BACK) {
                                     return true;
                                 } else {
                                     return false;
@@ -1043,9 +1014,7 @@ public class Sax_Hot_Player_AdViewExitActivity extends Activity implements View.
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            RecyclerView.ViewHolder viewHolder;
-            viewHolder = createItemViewHolder(parent, viewType);
-            return viewHolder;
+            return createItemViewHolder(parent, viewType);
         }
 
         @Override
