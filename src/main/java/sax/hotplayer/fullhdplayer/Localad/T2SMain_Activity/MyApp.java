@@ -90,8 +90,8 @@ public class MyApp extends Application {
                             String app_name = jsonObject1.getString("app_name");
                             String package_name = jsonObject1.getString("package_name");
                             String app_icon = jsonObject1.getString("app_icon");
-                            String main_category = jsonObject1.getString("privacypolicy");
-                            String actv = jsonObject1.getString("moreapps");
+                            String privacyPolicy = jsonObject1.getString("privacypolicy");
+                            String moreApps = jsonObject1.getString("moreapps");
                             String interstitialId = jsonObject1.getString("admob_inter");
                             String bannerId = jsonObject1.getString("admob_banner");
                             String nativeId = jsonObject1.getString("admob_native");
@@ -103,8 +103,8 @@ public class MyApp extends Application {
                             adItem.setAppName(app_name);
                             adItem.setPackageName(package_name);
                             adItem.setIconUrl(app_icon);
-                            adItem.setPrivacyPolicy(main_category);
-                            adItem.setMoreApps(actv);
+                            adItem.setPrivacyPolicy(privacyPolicy);
+                            adItem.setMoreApps(moreApps);
                             adItem.setRating((float) rating);
 
                             if(i == 0){
@@ -176,7 +176,7 @@ public class MyApp extends Application {
             this.appName = appName;
         }
 
-        public String getPackageName2() {
+        public String getPackageName() {
             return packageName;
         }
 

@@ -34,7 +34,7 @@ public class Sax_Hot_Player_MainActivity extends AppCompatActivity {
                 for (MyApp.AdItem adItem : MyApp.adItems) {
                     AppInfo appInfo = new AppInfo();
                     appInfo.setName(adItem.getAppName());
-                    appInfo.setPackageName(adItem.getPackageName2());
+                    appInfo.setPackageName(adItem.getPackageName());
                     appInfo.setIconUrl(adItem.getIconUrl());
                     appInfo.setUrl(adItem.getMoreApps());
                     appList.add(appInfo);

@@ -76,10 +76,10 @@ public class Sax_Hot_Player_Splash_Screen extends AppCompatActivity {
                             JSONObject jsonObject2 = jsonArray.getJSONObject(i);
                             Log.i("ARRAY : ", "" + jsonObject2);
                             localAd = jsonObject2.getBoolean("check_localad");
-                            String intstid = jsonObject2.getString("admob_interid");
+                            String interstitialId = jsonObject2.getString("admob_interid");
                             String appid = jsonObject2.getString("admob_appid");
 
-                            String bannner = jsonObject2.getString("check_ad_banner");
+                            String banner = jsonObject2.getString("check_ad_banner");
                             String native_ad = jsonObject2.getString("check_ad_native");
                             String splash = jsonObject2.getString("check_ad_splash");
                             String getstarted = jsonObject2.getString("check_ad_getstarted");
@@ -100,9 +100,9 @@ public class Sax_Hot_Player_Splash_Screen extends AppCompatActivity {
 
                             AdConfig ad = new AdConfig();
                             ad.setLocalAd(Boolean.valueOf(localAd));
-                            ad.setInterstitialId(intstid);
+                            ad.setInterstitialId(interstitialId);
                             ad.setAppId(appid);
-                            ad.setBannerCheck(bannner);
+                            ad.setBannerCheck(banner);
                             ad.setNativeCheck(native_ad);
                             ad.setSplashCheck(splash);
                             ad.setGetStartedCheck(getstarted);
@@ -293,7 +293,7 @@ public class Sax_Hot_Player_Splash_Screen extends AppCompatActivity {
         context = this;
         timeoutReached = false;
         try {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
 
                 if (hasStoragePermission()) {
@@ -309,10 +309,10 @@ public class Sax_Hot_Player_Splash_Screen extends AppCompatActivity {
     }
 
     private boolean hasStoragePermission() {
-        int storagePerm = ContextCompat.checkSelfPermission(context, WRITE_EXTERNAL_STORAGE);
-        int storagePerm1 = ContextCompat.checkSelfPermission(context, READ_EXTERNAL_STORAGE);
-        return storagePerm == PackageManager.PERMISSION_GRANTED &&
-               storagePerm1 == PackageManager.PERMISSION_GRANTED;
+        int writePermission = ContextCompat.checkSelfPermission(context, WRITE_EXTERNAL_STORAGE);
+        int readPermission = ContextCompat.checkSelfPermission(context, READ_EXTERNAL_STORAGE);
+        return writePermission == PackageManager.PERMISSION_GRANTED &&
+               readPermission == PackageManager.PERMISSION_GRANTED;
     }
 
     private void requestStoragePermission() {

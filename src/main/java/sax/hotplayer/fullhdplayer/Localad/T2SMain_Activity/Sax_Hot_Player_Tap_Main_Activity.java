@@ -62,7 +62,6 @@ public class Sax_Hot_Player_Tap_Main_Activity extends AppCompatActivity {
     private RecyclerView trendingRecyclerView;
 
 
-    //FacbookAd
      // Facebook NativeBannerAd
      private NativeBannerAd nativeBannerAd;
      private NativeAdLayout nativeAdLayout;
@@ -92,9 +91,9 @@ public class Sax_Hot_Player_Tap_Main_Activity extends AppCompatActivity {
         // All ad setup runs only when the cached ad config is non-empty, and only its first entry
         // decides which network is used.
         if (MyApp.cachedAds != null && MyApp.cachedAds.size() > 0) {
-                AdInitializerC adInitializerC = new AdInitializerC(this);
-                AdInitializerD adInitializerD = new AdInitializerD(this);
-                AdInitializerE adInitializerE = new AdInitializerE(this);
+                new AdInitializerC(this);
+                new AdInitializerD(this);
+                new AdInitializerE(this);
                 loadInterstitialAd();
                 // Handler for the ad instance's onAdClosed() callback: it opens MainActivity with CLEAR_TOP
                 // and then requests another ad, so the next tap on start can show one again.
@@ -330,7 +329,7 @@ public class Sax_Hot_Player_Tap_Main_Activity extends AppCompatActivity {
         try {
             context.startActivity(
                     new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
-        } catch (android.content.ActivityNotFoundException anfe) {
+        } catch (ActivityNotFoundException e) {
             context.startActivity(
                     new Intent(Intent.ACTION_VIEW,
                             Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
@@ -344,15 +343,15 @@ public class Sax_Hot_Player_Tap_Main_Activity extends AppCompatActivity {
         boolean isTrending = (Sax_Hot_Player_MainActivity.trendingApps != null && Sax_Hot_Player_MainActivity.trendingApps.size() > 0);
 
         if (isTrending) {
-            trendingRecyclerView = (RecyclerView) findViewById(R.id.ad_recycle_view_trending);
+            trendingRecyclerView = findViewById(R.id.ad_recycle_view_trending);
             trendingRecyclerView.setHasFixedSize(true);
             // setAdapter below unfreezes the layout again, so the row still lays out and scrolls.
             trendingRecyclerView.setLayoutFrozen(true);
             // A span count of 1 with horizontal orientation gives a single row that scrolls
             // sideways.
-            GridLayoutManager staggeredGridLayoutManager = new GridLayoutManager(getApplicationContext(), 1);
-            staggeredGridLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-            trendingRecyclerView.setLayoutManager(staggeredGridLayoutManager);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(getApplicationContext(), 1);
+            gridLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+            trendingRecyclerView.setLayoutManager(gridLayoutManager);
             // The adapter keeps the same list reference, so positions here match the click handler
             // below.
             TrendingAdapter trendingAdapter = new TrendingAdapter(context, Sax_Hot_Player_MainActivity.trendingApps);
@@ -400,28 +399,23 @@ public class Sax_Hot_Player_Tap_Main_Activity extends AppCompatActivity {
             bindItem((AppViewHolder) holder, position);
         }
 
-        public void bindItem(AppViewHolder view, int position) {
+        public void bindItem(AppViewHolder holder, int position) {
             AppInfo moreAppInfo = items.get(position);
             try {
                 // Any failure while binding is swallowed, so a recycled row can keep the previous
                 // app's icon or name.
-                Picasso.with(getApplicationContext()).load(moreAppInfo.getIconUrl()).into(view.icon);
-                view.name.setText(moreAppInfo.getName());
+                Picasso.with(getApplicationContext()).load(moreAppInfo.getIconUrl()).into(holder.icon);
+                holder.name.setText(moreAppInfo.getName());
                 // Selecting the name lets a marquee-style TextView scroll long names.
-                view.name.setSelected(true);
+                holder.name.setSelected(true);
             } catch (Exception e) {
             }
         }
 
         public AppViewHolder createItemHolder(ViewGroup parent, int viewType) {
-            LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            final View adView = inflater.inflate(R.layout.adview_listitem_exit, parent, false);
-            AppViewHolder vh = new AppViewHolder(adView);
-
-            return vh;
+            return new AppViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adview_listitem_exit, parent, false));
         }
     }
-    //FaceBook Add
 
     public void loadFacebookNativeAd() {
         // Reads the first cached entry. This is called only when cachedAds is non-empty.
