@@ -14,7 +14,7 @@ public class FormatUtils {
     }
 
     public static String formatDate(long milliseconds) {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyy HH:mm:ss", Locale.US);
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.US);
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(milliseconds);
         return simpleDateFormat.format(calendar.getTime());
@@ -24,13 +24,13 @@ public class FormatUtils {
      * Values below the unit are shown in bytes. Above that, the log picks the prefix: 1536 in
      * binary units gives index 0, "K", and 1536/1024 gives "1.5 KB".
      */
-    public static String formatFileSize(long x, boolean useSI) {
+    public static String formatFileSize(long bytes, boolean useSI) {
         int unit = useSI ? 1000 : 1024;
-        if (x < ((long) unit)) {
-            return x + " B";
+        if (bytes < unit) {
+            return bytes + " B";
         }
-        String pre = (useSI ? "kMGTPE" : "KMGTPE").charAt((int) ((Math.log((double) x) / Math.log((double) unit)) - 1.0d)) + "";
-        return String.format(Locale.US, "%.1f %sB", Double.valueOf(((double) x) / Math.pow((double) unit, (double) ((int) (Math.log((double) x) / Math.log((double) unit))))), pre);
+        String pre = (useSI ? "kMGTPE" : "KMGTPE").charAt((int) (Math.log(bytes) / Math.log(unit) - 1)) + "";
+        return String.format(Locale.US, "%.1f %sB", bytes / Math.pow(unit, (int) (Math.log(bytes) / Math.log(unit))), pre);
     }
 
     public static String formatDuration(String duration) {
@@ -39,17 +39,17 @@ public class FormatUtils {
         }
         // Converts a milliseconds string to whole seconds, truncating. For example, "125000" gives
         // "02:05". Non-numeric input throws NumberFormatException.
-        long t = (long) Math.floor((double) (Long.parseLong(duration.trim()) / 1000));
-        if (t <= 59) {
-            return padTwoDigits((int) t) + "s";
+        long seconds = Long.parseLong(duration.trim()) / 1000;
+        if (seconds <= 59) {
+            return padTwoDigits((int) seconds) + "s";
         }
-        long t2 = (long) Math.floor((double) (t / 60));
+        long minutes = seconds / 60;
         String hours = "";
         // Past 59 minutes an hours field is added. For example, "3725000" gives "01:02:05".
-        if (t2 > 59) {
-            hours = padTwoDigits((int) (long) Math.floor((double) (t2 / 60))) + ":";
-            t2 %= 60;
+        if (minutes > 59) {
+            hours = padTwoDigits((int) (minutes / 60)) + ":";
+            minutes %= 60;
         }
-        return hours + padTwoDigits((int) t2) + ":" + padTwoDigits((int) (t % 60));
+        return hours + padTwoDigits((int) minutes) + ":" + padTwoDigits((int) (seconds % 60));
     }
 }

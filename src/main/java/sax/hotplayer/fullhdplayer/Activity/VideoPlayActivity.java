@@ -14,7 +14,6 @@ import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.FrameLayout;
 
 import java.io.File;
 import java.io.IOException;
@@ -88,7 +87,7 @@ public class VideoPlayActivity extends Activity implements MediaPlayer.OnComplet
                 .setControlsVisible(true)
                 .setGestureEnabled(true)
                 .setAutoHide(true)
-                .attachTo((FrameLayout) findViewById(R.id.videoSurfaceContainer));
+                .attachTo(findViewById(R.id.videoSurfaceContainer));
 
         try {
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -286,13 +285,12 @@ public class VideoPlayActivity extends Activity implements MediaPlayer.OnComplet
                 videoUri = FileUtils.getUri(VideoPlayActivity.this, new File(videoPath));
             }
         } else {
-            final Intent newIntent = getIntent();
-            videoUri = newIntent.getData();
+            videoUri = intent.getData();
         }
 
 
 
-        surfaceView = (ResizeSurfaceView) findViewById(R.id.videoSurface);
+        surfaceView = findViewById(R.id.videoSurface);
         videoContainer = findViewById(R.id.video_container);
         loadingView = findViewById(R.id.loading);
         surfaceView.getHolder().addCallback(this);
